@@ -334,7 +334,7 @@ _editweight.setColor(__c.Colors.RGB((int) (38),(int) (37),(int) (42)));
 _editweight.setTypeface((android.graphics.Typeface)(_globalcodes._myfontstandard.getObject()));
 _editweight.setTextSize((float) (_globalcodes._toobartextsize));
 _editweight.setTextSize((float) (_globalcodes._toobartextsize));
-_editweight.setInputType(_editweight.INPUT_TYPE_DECIMALS);
+_editweight.setInputType(_editweight.INPUT_TYPE_DECIMAL_NUMBERS);
 _editweight.setSingleLine(__c.True);
 _editweight.setGravity(__c.Bit.Or(__c.Gravity.CENTER_HORIZONTAL,__c.Gravity.CENTER_VERTICAL));
 _editweight.setText(BA.ObjectToCharSequence("10.0"));

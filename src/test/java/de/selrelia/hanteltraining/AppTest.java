@@ -1,0 +1,98 @@
+package de.selrelia.hanteltraining;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import anywheresoftware.b4a.BA;
+
+/** Starts main the way Android does and drives it as a person would. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+	protected ActivityController<main> controller;
+
+	/** A new test is a new process: main's process-wide state starts over. */
+	@Before
+	public void newProcess() throws Exception {
+		for (String name : new String[] { "processBA", "mostCurrent", "previousOne" })
+			set(name, null);
+		set("isFirst", true);
+		set("afterFirstLayout", false);
+		set("processGlobalsRun", false);
+	}
+
+	private static void set(String name, Object value) throws Exception {
+		Field f = main.class.getDeclaredField(name);
+		f.setAccessible(true);
+		f.set(null, value);
+	}
+
+	/** Launches main and lets it reach activity_resume. */
+	protected main start() {
+		controller = Robolectric.buildActivity(main.class).setup().visible();
+		idle();
+		return main.mostCurrent;
+	}
+
+	/** Lets the posted work, animations and timers of the next half second run. */
+	protected static void idle() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+	}
+
+	protected static void click(View v) {
+		v.performClick();
+		idle();
+	}
+
+	/** Presses a button of the next modal dialog once it is shown (call before opening it). */
+	protected static void answer(final int button) {
+		BA.handler.post(() -> ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick());
+	}
+
+	protected static Dialog dialog() {
+		return ShadowDialog.getLatestDialog();
+	}
+
+	protected static String toast() {
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	/** Texts of all shown TextViews below root, in drawing order. */
+	protected static List<String> texts(View root) {
+		List<String> out = new ArrayList<String>();
+		collect(root, out);
+		return out;
+	}
+
+	private static void collect(View v, List<String> out) {
+		if (v.getVisibility() != View.VISIBLE)
+			return;
+		if (v instanceof TextView && ((TextView) v).getText().length() > 0)
+			out.add(((TextView) v).getText().toString());
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				collect(((ViewGroup) v).getChildAt(i), out);
+	}
+
+	protected String screen() {
+		return String.join("\n", texts(main.mostCurrent.getWindow().getDecorView()));
+	}
+}

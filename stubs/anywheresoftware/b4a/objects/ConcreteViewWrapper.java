@@ -1,0 +1,7 @@
+// Stand-in for the B4A runtime (anywheresoftware.b4a.objects): wrapper of any View.
+package anywheresoftware.b4a.objects;
+
+import android.view.View;
+
+public class ConcreteViewWrapper extends ViewWrapper<View> {
+}

@@ -1,0 +1,37 @@
+// Stand-in for the B4A runtime (anywheresoftware.b4a.objects): shared base of the TextView wrappers.
+package anywheresoftware.b4a.objects;
+
+import android.graphics.Typeface;
+import android.util.TypedValue;
+import android.widget.TextView;
+
+public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
+	public String getText() {
+		return getObject().getText().toString();
+	}
+
+	public void setText(CharSequence text) {
+		getObject().setText(text);
+	}
+
+	public void setTextColor(int color) {
+		getObject().setTextColor(color);
+	}
+
+	/** Size in sp. */
+	public void setTextSize(float size) {
+		getObject().setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+	}
+
+	public void setTypeface(Typeface typeface) {
+		getObject().setTypeface(typeface);
+	}
+
+	public void setGravity(int gravity) {
+		getObject().setGravity(gravity);
+	}
+
+	public void setSingleLine(boolean singleLine) {
+		getObject().setSingleLine(singleLine);
+	}
+}
