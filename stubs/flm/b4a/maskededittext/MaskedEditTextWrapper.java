@@ -4,6 +4,7 @@ package flm.b4a.maskededittext;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.Selection;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -32,8 +33,12 @@ public class MaskedEditTextWrapper extends EditTextWrapper {
 					return;
 				int cursor = Math.max(0, Selection.getSelectionEnd(s));
 				cursor = Math.min(format(s.subSequence(0, Math.min(cursor, s.length()))).length(), text.length());
+				// A numeric input type filters out the literals: the formatted text goes in unfiltered.
+				InputFilter[] filters = s.getFilters();
 				formatting = true;
+				s.setFilters(new InputFilter[0]);
 				s.replace(0, s.length(), text);
+				s.setFilters(filters);
 				Selection.setSelection(s, cursor);
 				formatting = false;
 			}

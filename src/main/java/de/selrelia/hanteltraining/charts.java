@@ -127,6 +127,7 @@ float _px = 0f;
 float _tw = 0f;
 float _lastx = 0f;
 float _lasty = 0f;
+float _labelend = 0f;
 int _lines = 0;
 int _k = 0;
 int _n = 0;
@@ -196,10 +197,13 @@ _y = (float) (_bottom-(_p.Y-_g.YStart)/(double)_range*(_bottom-_top));
 if (_p.ShowTick) { 
 _cvs.DrawLine(_x,_bottom,_x,(float) (_bottom+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),_g.AxisColor,(float) (1));
 _s = _p.X;
-// keep the label inside the panel
+// keep the label inside the panel; a label that would overlap the previous one is left out
 _tw = _cvs.MeasureStringWidth(_s,_tf,_ts);
 _px = (float) (Math.max(_tw/(double)2,Math.min(_w-_tw/(double)2,_x)));
+if (_px-_tw/(double)2>=_labelend) { 
 _cvs.DrawText(_ba,_s,_px,(float) (_h-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))),_tf,_ts,_g.AxisColor,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
+_labelend = (float) (_px+_tw/(double)2+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)));
+ };
  };
 if (_i>0) { 
 _cvs.DrawLine(_lastx,_lasty,_x,_y,_ld.LineColor,(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));

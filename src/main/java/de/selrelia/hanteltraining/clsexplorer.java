@@ -225,8 +225,11 @@ _buttonok.setColor(_backgroundcolor);
 _buttoncancel.setColor(_backgroundcolor);
 _buttonok.setTextColor(_foldertextcolor);
 _buttoncancel.setTextColor(_foldertextcolor);
-_buttonok.setTextSize(_textsize);
-_buttoncancel.setTextSize(_textsize);
+_buttonok.setTextSize((float) (_textsize*0.9));
+_buttoncancel.setTextSize((float) (_textsize*0.9));
+// "Abbrechen" as written, not in capitals, so it fits a half-width button
+_buttonok.getObject().setAllCaps(__c.False);
+_buttoncancel.getObject().setAllCaps(__c.False);
 _buttonok.setTypeface((android.graphics.Typeface)(_globalcodes._myfontbold.getObject()));
 _buttoncancel.setTypeface((android.graphics.Typeface)(_globalcodes._myfontbold.getObject()));
 _filllist();

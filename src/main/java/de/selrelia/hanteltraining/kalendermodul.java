@@ -147,11 +147,13 @@ _labelspace = (int) ((_paneldays.getWidth()-(7*_labelsize))/(double)6);
 _numberofdays = _dateutils._numberofdaysinmonth(ba,_calendarmonth,_calendaryear);
 // weekday index with Monday = 1 and Sunday = 7
 _indexfirstday = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_dateutils._setdate(ba,_calendaryear,_calendarmonth,(int) (1)))-1);
-// GetDayOfWeek counts Sunday as 1, so the minus one leaves Sunday at 0. It is moved to 7 to keep
-// the grid Monday-first.
+// GetDayOfWeek counts Sunday as 1, so the minus one leaves Sunday at 0. It is moved to 7 (for the
+// first and the last day) to keep the grid Monday-first.
 if (_indexfirstday==0) { 
 _indexfirstday = (int) (7);};
 _indexlastday = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_dateutils._setdate(ba,_calendaryear,_calendarmonth,_numberofdays))-1);
+if (_indexlastday==0) { 
+_indexlastday = (int) (7);};
 // first and last day shown, padded to full weeks
 _firstpresentday = anywheresoftware.b4a.keywords.Common.DateTime.Add(_dateutils._setdate(ba,_calendaryear,_calendarmonth,(int) (1)),(int) (0),(int) (0),(int) (-(_indexfirstday-1)));
 _lastpresentday = anywheresoftware.b4a.keywords.Common.DateTime.Add(_dateutils._setdate(ba,_calendaryear,_calendarmonth,_numberofdays),(int) (0),(int) (0),(int) (7-_indexlastday));

@@ -674,7 +674,7 @@ mostCurrent._verlauf._fmenuhide();
  }else if(mostCurrent._verlauf._pmenu._isvisible()==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._verlauf._pmenuhide();
  }else if(mostCurrent._verlauf._workoutedit._isvisible()==anywheresoftware.b4a.keywords.Common.True) { 
-mostCurrent._verlauf._workoutedit._hide();
+mostCurrent._verlauf._workoutedithide();
  }else if(mostCurrent._statistik._fmenu._isvisible()==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._statistik._fmenuhide();
  }else if(mostCurrent._body._bmigraph._isvisible()==anywheresoftware.b4a.keywords.Common.True) { 

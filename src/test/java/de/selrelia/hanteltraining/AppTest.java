@@ -52,6 +52,24 @@ public abstract class AppTest {
 		return main.mostCurrent;
 	}
 
+	/** Ends main and starts the app anew, as a new process on the same files. */
+	protected main restart() throws Exception {
+		controller.pause().stop().destroy();
+		newProcess();
+		return start();
+	}
+
+	/** Runs SQL on the app's open database. */
+	protected static void sql(String statement) throws Exception {
+		globalcodes._tsql.ExecNonQuery(statement);
+	}
+
+	protected static void back() {
+		main.mostCurrent.onKeyDown(android.view.KeyEvent.KEYCODE_BACK,
+				new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+		idle();
+	}
+
 	/** Lets the posted work, animations and timers of the next half second run. */
 	protected static void idle() {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
