@@ -154,17 +154,9 @@ public class BA {
 		paused = value;
 	}
 
-	public boolean isActivityPaused() {
-		return paused;
-	}
-
 	public void setLastException(Exception e) {
 		lastException = e;
 		Log.w("B4A", "", e);
-	}
-
-	public Exception getLastException() {
-		return lastException;
 	}
 
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -188,10 +180,6 @@ public class BA {
 
 	public static String NumberToString(int value) {
 		return String.valueOf(value);
-	}
-
-	public static String NumberToString(double value) {
-		return value == (long) value ? String.valueOf((long) value) : String.valueOf(value);
 	}
 
 	public static boolean ObjectToBoolean(Object o) {

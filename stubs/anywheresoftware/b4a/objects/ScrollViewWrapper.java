@@ -14,14 +14,7 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
 	/** Creates the ScrollView and its inner panel of the given height (px). No events. */
 	public void Initialize(BA ba, int innerHeight) {
 		ScrollView sv = new ScrollView(ba.context);
-		// ScrollView measures its child with an UNSPECIFIED height: the panel keeps its own height.
-		panel = new BALayout(ba.context) {
-			@Override
-			protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-				int h = getLayoutParams().height;
-				super.onMeasure(widthMeasureSpec, h >= 0 ? MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY) : heightMeasureSpec);
-			}
-		};
+		panel = new BALayout(ba.context);
 		sv.addView(panel, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, innerHeight));
 		setObject(sv);
 		innerInitialize(ba, "", false);

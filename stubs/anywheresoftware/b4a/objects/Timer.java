@@ -31,8 +31,4 @@ public class Timer {
 		if (enabled)
 			BA.handler.postDelayed(tick, interval);
 	}
-
-	public boolean getEnabled() {
-		return enabled;
-	}
 }

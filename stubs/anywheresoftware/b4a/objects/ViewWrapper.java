@@ -144,10 +144,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
 	}
 
-	public boolean getEnabled() {
-		return getObject().isEnabled();
-	}
-
 	public void setEnabled(boolean enabled) {
 		getObject().setEnabled(enabled);
 	}
