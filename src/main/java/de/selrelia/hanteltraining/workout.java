@@ -510,6 +510,8 @@ public String _loadexersice() throws Exception{
 String _where = "";
 anywheresoftware.b4a.sql.SQL.CursorWrapper _c = null;
 _where = "";
+// History and statistics leave their own shared date format behind; the labels show dd.MM.yyyy.
+__c.DateTime.setDateFormat("dd.MM.yyyy");
 if ((_exersiceid).equals("") == false) { 
 _where = " WHERE ExersiceID = \""+_exersiceid+"\"";};
 _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
