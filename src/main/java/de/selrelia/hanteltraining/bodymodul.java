@@ -1447,7 +1447,7 @@ return "";
  * measurement widgets. The query has no BodyID condition, so the newest row of the whole table is
  * used whatever the active body is. With no rows, the current date and time are shown with fixed
  * starting values: 40 for both biceps and forearms, 50 neck, 120 shoulder, 130 chest and 110
- * belly. The default date and time text uses whatever DateTime formats were last set.
+ * belly. The default date is shown as dd.MM.yyyy.
  */
 public String  _loadlastmusclesdata() throws Exception{
 // The cursor is closed after both branches, so it never stays open after this sub returns
@@ -1484,6 +1484,7 @@ _editchest.setText(BA.ObjectToCharSequence(_result.GetString("Chest")));
 _editbelly.setText(BA.ObjectToCharSequence(_result.GetString("Belly")));
  }else {
  //BA.debugLine="labelmdate.Text = DateTime.Date(DateTime.Now)";
+anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd.MM.yyyy");
 _labelmdate.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())));
  //BA.debugLine="labelmtime.Text = DateTime.Time(DateTime.Now)";
 _labelmtime.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow())));
@@ -1532,6 +1533,7 @@ _editwweight.setText(BA.ObjectToCharSequence(__c.NumberFormat2(_c.GetDouble("Wei
 _editwweight.setText(BA.ObjectToCharSequence(_c.GetString("Weight")));
  };
  }else {
+__c.DateTime.setDateFormat("dd.MM.yyyy");
 _labelwdate.setText(BA.ObjectToCharSequence(__c.DateTime.Date(__c.DateTime.getNow())));
 _labelwtime.setText(BA.ObjectToCharSequence(__c.DateTime.Time(__c.DateTime.getNow())));
 _editwweight.setText(BA.ObjectToCharSequence("100.0"));
