@@ -4,10 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.database.Cursor;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -83,6 +88,57 @@ public abstract class AppTest {
 	/** Presses a button of the next modal dialog once it is shown (call before opening it). */
 	protected static void answer(final int button) {
 		BA.handler.post(() -> ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick());
+	}
+
+	/** A touch from fromX to toX (a tap where both are equal). */
+	protected static void swipe(View v, float fromX, float toX) {
+		v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, 5, 0));
+		v.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, toX, 5, 0));
+		idle();
+	}
+
+	/** Sets the next date dialog's picker and presses OK (call right before the click). */
+	protected static void pickDate(int year, int month, int day) {
+		BA.handler.post(() -> {
+			find(dialog().getWindow().getDecorView(), DatePicker.class).updateDate(year, month - 1, day);
+			((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		});
+	}
+
+	/** Sets the next time dialog's picker and presses OK (call right before the click). */
+	protected static void pickTime(int hour, int minute) {
+		BA.handler.post(() -> {
+			TimePicker tp = find(dialog().getWindow().getDecorView(), TimePicker.class);
+			tp.setHour(hour);
+			tp.setMinute(minute);
+			((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		});
+	}
+
+	protected static <T extends View> T find(View v, Class<T> type) {
+		if (type.isInstance(v))
+			return type.cast(v);
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				T t = find(((ViewGroup) v).getChildAt(i), type);
+				if (t != null)
+					return t;
+			}
+		return null;
+	}
+
+	/** Rows of a query on the app's database, columns joined by '|'. */
+	protected static List<String> rows(String query) {
+		List<String> out = new ArrayList<String>();
+		Cursor c = globalcodes._tsql.ExecQuery(query);
+		while (c.moveToNext()) {
+			String[] v = new String[c.getColumnCount()];
+			for (int i = 0; i < v.length; i++)
+				v[i] = c.getString(i);
+			out.add(String.join("|", v));
+		}
+		c.close();
+		return out;
 	}
 
 	protected static Dialog dialog() {

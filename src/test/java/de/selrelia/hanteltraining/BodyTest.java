@@ -5,18 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
-import android.database.Cursor;
 import android.graphics.Color;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.DatePicker;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
-import android.widget.TimePicker;
 
 import java.time.LocalDate;
 import java.time.Period;
@@ -25,7 +21,6 @@ import java.util.List;
 
 import org.junit.Test;
 
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.objects.EditTextWrapper;
 
@@ -33,53 +28,12 @@ public class BodyTest extends AppTest {
 	private static final DateTimeFormatter SQL_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
 	private static final DateTimeFormatter UI_DATE = DateTimeFormatter.ofPattern("dd.MM.yyyy");
 
-	private static <T extends View> T find(View v, Class<T> type) {
-		if (type.isInstance(v))
-			return type.cast(v);
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				T t = find(((ViewGroup) v).getChildAt(i), type);
-				if (t != null)
-					return t;
-			}
-		return null;
-	}
-
-	/** Sets the next date dialog's picker and presses OK (call right before the click). */
-	private static void pickDate(int y, int m, int d) {
-		BA.handler.post(() -> {
-			find(dialog().getWindow().getDecorView(), DatePicker.class).updateDate(y, m - 1, d);
-			((android.app.AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		});
-	}
-
-	private static void pickTime(int h, int min) {
-		BA.handler.post(() -> {
-			TimePicker tp = find(dialog().getWindow().getDecorView(), TimePicker.class);
-			tp.setHour(h);
-			tp.setMinute(min);
-			((android.app.AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		});
-	}
-
 	private static void type(EditTextWrapper e, String text) {
 		((TextView) e.getObject()).setText(text);
 	}
 
-	private static void tap(View v) {
-		v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 10, 0));
-		idle();
-	}
-
-	private static String row(String statement) throws Exception {
-		Cursor c = (Cursor) globalcodes._tsql.ExecQuery(statement);
-		StringBuilder s = new StringBuilder();
-		while (c.moveToNext())
-			for (int i = 0; i < c.getColumnCount(); i++)
-				s.append(i == 0 ? (c.isFirst() ? "" : "\n") : "|").append(c.getString(i));
-		c.close();
-		return s.toString();
+	private static String row(String statement) {
+		return String.join("\n", rows(statement));
 	}
 
 	private static String day(int daysAgo) {
@@ -186,7 +140,7 @@ public class BodyTest extends AppTest {
 		assertFalse(b._bmigraph._isvisible());
 		assertFalse(b._dpanel._isvisible());
 		click(b._labelbmi.getObject());
-		tap(b._dpanel._adimpanel.getObject());
+		swipe(b._dpanel._adimpanel.getObject(), 10, 10);
 		assertFalse(b._bmigraph._isvisible());
 		assertFalse(b._dpanel._isvisible());
 		click(b._labelbmi.getObject());

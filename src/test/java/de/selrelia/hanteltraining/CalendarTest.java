@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -71,12 +70,6 @@ public class CalendarTest extends AppTest {
 
 	private static int index(LocalDate month, LocalDate day) {
 		return (int) ChronoUnit.DAYS.between(month.withDayOfMonth(1).with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)), day);
-	}
-
-	private static void swipe(View v, float fromX, float toX) {
-		v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, 5, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, toX, 5, 0));
-		idle();
 	}
 
 	private static void show(main m, int month, int year) throws Exception {

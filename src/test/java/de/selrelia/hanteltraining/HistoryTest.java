@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.database.Cursor;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,13 +56,7 @@ public class HistoryTest extends AppTest {
 	}
 
 	private static String db(String query) {
-		Cursor c = globalcodes._tsql.ExecQuery(query);
-		StringBuilder s = new StringBuilder();
-		while (c.moveToNext())
-			for (int i = 0; i < c.getColumnCount(); i++)
-				s.append(i == 0 ? "" : "|").append(c.getString(i)).append(i == c.getColumnCount() - 1 ? ";" : "");
-		c.close();
-		return s.toString();
+		return rows(query).stream().map(r -> r + ";").collect(java.util.stream.Collectors.joining());
 	}
 
 	@Test

@@ -3,19 +3,11 @@ package de.selrelia.hanteltraining;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.ListView;
 
 import org.junit.Test;
 
 public class NavigationTest extends AppTest {
-	private static void swipe(View v, float fromX, float toX) {
-		v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, 50, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, toX, 50, 0));
-		idle();
-	}
-
 	@Test
 	public void bottomBarSwitchesScreensAndBackReturnsHome() throws Exception {
 		main m = start();

@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -38,12 +37,6 @@ public class StatisticsTest extends AppTest {
 
 	private static void weight(int daysAgo, double kg) throws Exception {
 		sql(String.format(Locale.US, "INSERT INTO Weights VALUES ('WG%06d','BD000001','%s','08:00:00',%s)", ++id, daysAgo(daysAgo), kg));
-	}
-
-	private static void swipe(View v, float fromX, float toX) {
-		v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, 50, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, toX, 50, 0));
-		idle();
 	}
 
 	private static void filter(statistikmodul s, int item) {

@@ -6,16 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.database.Cursor;
 import android.graphics.Color;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TimePicker;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -25,52 +21,6 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.EditTextWrapper;
 
 public class TrainingTest extends AppTest {
-	/** Rows of a query, columns joined by '|'. */
-	private static List<String> rows(String query) {
-		List<String> out = new ArrayList<String>();
-		Cursor c = globalcodes._tsql.ExecQuery(query);
-		while (c.moveToNext()) {
-			String[] v = new String[c.getColumnCount()];
-			for (int i = 0; i < v.length; i++)
-				v[i] = c.getString(i);
-			out.add(String.join("|", v));
-		}
-		c.close();
-		return out;
-	}
-
-	private static <T extends View> T find(View v, Class<T> type) {
-		if (type.isInstance(v))
-			return type.cast(v);
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				T t = find(((ViewGroup) v).getChildAt(i), type);
-				if (t != null)
-					return t;
-			}
-		return null;
-	}
-
-	/** Answers the next date dialog with that day and OK. */
-	private static void answerDate(int year, int month, int day) {
-		BA.handler.post(() -> {
-			AlertDialog d = (AlertDialog) dialog();
-			find(d.getWindow().getDecorView(), DatePicker.class).updateDate(year, month - 1, day);
-			d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		});
-	}
-
-	/** Answers the next time dialog with that time and OK. */
-	private static void answerTime(int hour, int minute) {
-		BA.handler.post(() -> {
-			AlertDialog d = (AlertDialog) dialog();
-			TimePicker tp = find(d.getWindow().getDecorView(), TimePicker.class);
-			tp.setHour(hour);
-			tp.setMinute(minute);
-			d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		});
-	}
-
 	/** Focuses the edit, clears it and types the text key by key. */
 	private static void type(EditTextWrapper e, String text) {
 		EditText v = e.getObject();
@@ -94,9 +44,9 @@ public class TrainingTest extends AppTest {
 	public void recordTwoSets() throws Exception {
 		main m = start();
 		workout w = openTraining(m);
-		answerDate(2024, 3, 5);
+		pickDate(2024, 3, 5);
 		click(w._labeldate.getObject());
-		answerTime(18, 45);
+		pickTime(18, 45);
 		click(w._labeltime.getObject());
 		assertEquals("05.03.2024", w._labeldate.getText());
 		assertEquals("18:45", w._labeltime.getText());
@@ -115,7 +65,7 @@ public class TrainingTest extends AppTest {
 				rows("SELECT * FROM Exersices"));
 		assertEquals("05.03.2024  18:45 Uhr\n22.5 kg  12 Whg  01:15", m._labelstatelegend[0].getText());
 
-		answerTime(19, 5);
+		pickTime(19, 5);
 		click(w._labeltime.getObject());
 		type(w._editreps, "10");
 		click(w._buttonok.getObject());
