@@ -1082,7 +1082,7 @@ if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._dlgfileexpl._selection
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._globalcodes._tdbfilename)) { 
 try {
 // The database is closed before the file is copied, so the copy is taken from a closed file.
-// _initializedb reopens it afterwards, and it also runs on the success path only.
+// _initializedb reopens it afterwards, after a failed copy too.
 if (mostCurrent._globalcodes._tsql.IsInitialized()==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._globalcodes._tsql.Close();
  };
@@ -1092,6 +1092,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("D
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
+_initializedb();
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Datensicherung fehlgeschlagen!"),BA.ObjectToCharSequence("Fehler"),mostCurrent.activityBA);
  };
  }else {

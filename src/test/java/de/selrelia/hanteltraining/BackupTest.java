@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.KeyEvent;
@@ -38,8 +40,9 @@ public class BackupTest extends AppTest {
 	/**
 	 * Opens the slide menu item (2 "Daten sichern", 3 "Wiederherstellen") and, in the explorer it
 	 * shows, taps the views shown with the given texts in turn ("back" presses the back key, "wait"
-	 * lets a second pass, so the menu's slide-out ends). Each step runs after what the one before
-	 * posted. If the explorer is still open at the end, it taps "Abbrechen".
+	 * lets a second pass, so the menu's slide-out ends, "answer" presses the message box's OK). Each
+	 * step runs after what the one before posted. If the explorer is still open at the end, it taps
+	 * "Abbrechen".
 	 */
 	private void menu(main m, int pos, String... steps) {
 		click(m._buttonmenu.getObject());
@@ -63,6 +66,8 @@ public class BackupTest extends AppTest {
 				listed.add(t.trim());
 			if (steps[i].equals("wait"))
 				ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+			else if (steps[i].equals("answer"))
+				((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 			else if (steps[i].equals("back"))
 				main.mostCurrent.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 			else
@@ -114,6 +119,17 @@ public class BackupTest extends AppTest {
 		assertFalse(m._dlgfileexpl._isactive());
 		assertFalse(screen().contains("Abbrechen"));
 		sql(B); // the app's database is open again
+		assertEquals("EX000001,EX000002", ids(null));
+	}
+
+	@Test
+	public void failedBackupKeepsTheDatabaseOpen() throws Exception {
+		main m = start();
+		sql(A);
+		new File(root(), "Sicherung/HantelTraining.db").mkdirs(); // a folder where the copy would go
+		menu(m, 2, "Sicherung/", "OK", "answer");
+		assertEquals("Datensicherung fehlgeschlagen!", org.robolectric.Shadows.shadowOf((AlertDialog) dialog()).getMessage().toString());
+		sql(B);
 		assertEquals("EX000001,EX000002", ids(null));
 	}
 
