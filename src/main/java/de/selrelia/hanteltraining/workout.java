@@ -502,9 +502,9 @@ return "";
 }
 /**
  * With an empty id, the newest exercise over all workouts serves as a template. Its duration,
- * weight and reps are copied, while the date and time are set to now and the note is cleared. An
- * existing id loads that row including date, time and note. Both paths leave _conditionindex
- * unchanged.
+ * weight and reps are copied, while the date and time are set to now and the note is cleared, and
+ * _conditionindex stays unchanged. An existing id loads that row including date, time, note and
+ * condition, and marks the condition's image.
  */
 public String _loadexersice() throws Exception{
 String _where = "";
@@ -523,6 +523,10 @@ if ((_exersiceid).equals("") == false) {
 _labeldate.setText(BA.ObjectToCharSequence(_globalcodes._sqldatetostring(ba,_c.GetString("Date"))));
 _labeltime.setText(BA.ObjectToCharSequence(_globalcodes._sqltimetostring(ba,_c.GetString("Time"))));
 _editnote.setText(BA.ObjectToCharSequence(_c.GetString("Note")));
+_conditionindex = _c.GetInt("Condition");
+for (int _i = 0;_i <= 2;_i++) {
+_conditionimage[_i].setBitmap((__c.LoadBitmap(__c.File.getDirAssets(),"condition"+BA.NumberToString(_i)+(_i==_conditionindex ? "1" : "")+".png")).getObject());
+}
  }else {
 _labeldate.setText(BA.ObjectToCharSequence(__c.DateTime.Date(__c.DateTime.getNow())));
 _labeltime.setText(BA.ObjectToCharSequence(__c.DateTime.Time(__c.DateTime.getNow())));

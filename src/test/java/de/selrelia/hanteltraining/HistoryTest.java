@@ -93,6 +93,7 @@ public class HistoryTest extends AppTest {
 	public void longClickEditsARowInTheWorkoutForm() throws Exception {
 		start();
 		set("EX000001", 5, "09:00", "30.0", 10, "Gut");
+		sql("UPDATE Exersices SET Condition = 0");
 		main m = restart();
 		click(m._buttonverlauf.getObject());
 		workout form = m._verlauf._workoutedit;
@@ -115,7 +116,7 @@ public class HistoryTest extends AppTest {
 		click(form._buttonok.getObject());
 		assertEquals("Training wurde gespeichert", toast());
 		assertFalse(form._isvisible());
-		assertEquals("EX000001|" + day(5) + "|09:00:00|32.5|12|Gut;", db("SELECT ExersiceID, Date, Time, Weight, Reps, Note FROM Exersices"));
+		assertEquals("EX000001|" + day(5) + "|09:00:00|32.5|12|0|Gut;", db("SELECT ExersiceID, Date, Time, Weight, Reps, Condition, Note FROM Exersices"));
 		assertEquals(List.of(shown(5), "09:00 Uhr\n32.5 kg  12 Whg  00:30\nGut"), list(m));
 	}
 
