@@ -1443,9 +1443,8 @@ _result.Close();
 return "";
 }
 /**
- * Shows the single newest Muscles row, sorted by Date descending with Time breaking ties, in the
- * measurement widgets. The query has no BodyID condition, so the newest row of the whole table is
- * used whatever the active body is. With no rows, the current date and time are shown with fixed
+ * Shows the active body's newest Muscles row, sorted by Date descending with Time breaking ties, in
+ * the measurement widgets. With no rows, the current date and time are shown with fixed
  * starting values: 40 for both biceps and forearms, 50 neck, 120 shoulder, 130 chest and 110
  * belly. The default date is shown as dd.MM.yyyy.
  */
@@ -1457,7 +1456,7 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _result = null;
  //BA.debugLine="Dim result As Cursor 'ignore";
 _result = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
  //BA.debugLine="result = globalcodes.tsql.ExecQuery(\"SELECT * FRO";
-_result.setObject((android.database.Cursor)(_globalcodes._tsql.ExecQuery("SELECT * FROM Muscles ORDER BY Date DESC, Time DESC LIMIT 1")));
+_result.setObject((android.database.Cursor)(_globalcodes._tsql.ExecQuery2("SELECT * FROM Muscles WHERE BodyID = ? ORDER BY Date DESC, Time DESC LIMIT 1",new String[]{_globalcodes._activebodyid})));
  //BA.debugLine="If result.RowCount > 0 Then";
 if (_result.getRowCount()>0) { 
  //BA.debugLine="result.Position = 0";
@@ -1511,13 +1510,14 @@ _result.Close();
 return "";
 }
 /**
- * Fills the weight section from the newest Weights row, sorted by Date and then Time descending so
- * the latest time on the latest day wins. With no rows it shows the current date and time and a
- * weight of 100.0. It always ends with _bmiupdate, so that call sees the weight now on screen.
+ * Fills the weight section from the active body's newest Weights row, sorted by Date and then Time
+ * descending so the latest time on the latest day wins. With no rows it shows the current date and
+ * time and a weight of 100.0. It always ends with _bmiupdate, so that call sees the weight now on
+ * screen.
  */
 public String  _loadlastweightdata() throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _c = null;
-_c = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), globalcodes._tsql.ExecQuery("SELECT * FROM Weights ORDER BY Date DESC, Time DESC LIMIT 1"));
+_c = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), globalcodes._tsql.ExecQuery2("SELECT * FROM Weights WHERE BodyID = ? ORDER BY Date DESC, Time DESC LIMIT 1",new String[]{globalcodes._activebodyid}));
 if (_c.getRowCount()>0) { 
 _c.setPosition((int) (0));
 _labelwdate.setText(BA.ObjectToCharSequence(globalcodes._sqldatetostring(ba,_c.GetString("Date"))));

@@ -886,7 +886,7 @@ _info.RelativeSize2((float) (0.8),"{R}");
 _data.Append((CharSequence)(_info.getObject()));
 mostCurrent._labelstatelegend[(int) (2)].setText(BA.ObjectToCharSequence(_data.getObject()));
 // body weight
-_c4 = (SQL.CursorWrapper)(AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._globalcodes._tsql.ExecQuery("SELECT Date, Time, Weight,(SELECT Height FROM Body) AS Height FROM Weights ORDER BY Date DESC, Time DESC LIMIT 1")));
+_c4 = (SQL.CursorWrapper)(AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._globalcodes._tsql.ExecQuery2("SELECT Date, Time, Weight,(SELECT Height FROM Body WHERE BodyID = ?1) AS Height FROM Weights WHERE BodyID = ?1 ORDER BY Date DESC, Time DESC LIMIT 1",new String[]{mostCurrent._globalcodes._activebodyid})));
 _data.Initialize();
 if (_c4.getRowCount()>0) { 
 _c4.setPosition((int) (0));

@@ -401,7 +401,7 @@ public class measures extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                 filter = "";
                 break;
         }
-        cursorWrapper = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), this._globalcodes._tsql.ExecQuery("SELECT * FROM Muscles" + filter + " ORDER BY DATE DESC, TIME DESC"));
+        cursorWrapper = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), this._globalcodes._tsql.ExecQuery2("SELECT * FROM (SELECT * FROM Muscles WHERE BodyID = ?)" + filter + " ORDER BY DATE DESC, TIME DESC", new String[]{this._globalcodes._activebodyid}));
         int panelHeight = 0;
         for (int row = 0; row <= cursorWrapper.getRowCount() - 1; row++) {
             cursorWrapper.setPosition(row);
@@ -532,7 +532,7 @@ public class measures extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                 break;
         }
         double previousWeight = 0.0d;
-        cursorWrapper = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), this._globalcodes._tsql.ExecQuery("SELECT * FROM Weights" + filter + " ORDER BY DATE DESC, TIME DESC"));
+        cursorWrapper = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), this._globalcodes._tsql.ExecQuery2("SELECT * FROM (SELECT * FROM Weights WHERE BodyID = ?)" + filter + " ORDER BY DATE DESC, TIME DESC", new String[]{this._globalcodes._activebodyid}));
         int panelHeight = 0;
         // Rows come newest first, so the row after the current one holds the earlier measurement.
         // It is read before the cursor moves back to the current row, because GetDouble reads

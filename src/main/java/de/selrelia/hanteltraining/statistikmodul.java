@@ -189,7 +189,7 @@ _datefilter = " WHERE Date BETWEEN "+__c.Chr((int) (34))+__c.DateTime.Date(__c.D
 }
 ;
 // The result starts with a space because callers append it directly after the table name, as in
-// "FROM Weights" + filter.
+// "FROM Exersices" + filter.
 return _datefilter;
 }
 /**
@@ -342,7 +342,7 @@ _charts._addlinecolor(ba,_linedata,__c.Colors.RGB((int) (38),(int) (166),(int) (
 _datefilter = _fromtodatefilterstring();
 // MIN/MAX without GROUP BY gives the range over all measurements in the period and is read before
 // the point query, so the axis fits every plotted point.
-_cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _globalcodes._tsql.ExecQuery("SELECT MIN(Weight) AS MinWeight, MAX(Weight) AS MaxWeight FROM Weights"+_datefilter));
+_cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _globalcodes._tsql.ExecQuery2("SELECT MIN(Weight) AS MinWeight, MAX(Weight) AS MaxWeight FROM (SELECT * FROM Weights WHERE BodyID = ?)"+_datefilter,new String[]{_globalcodes._activebodyid}));
 if (_cur.getRowCount()>0) { 
 _cur.setPosition((int) (0));
 _minw = _cur.GetInt("MinWeight");
@@ -373,7 +373,7 @@ _maxy = _miny+_br;
 // Rows are fetched newest first so that LIMIT 500 keeps the 500 most recent measurements. The loop
 // below walks them backwards, so points are added oldest first and the line reads left to right in
 // time.
-_cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _globalcodes._tsql.ExecQuery("SELECT * FROM Weights"+_datefilter+" ORDER BY DATE DESC, TIME DESC LIMIT 500"));
+_cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _globalcodes._tsql.ExecQuery2("SELECT * FROM (SELECT * FROM Weights WHERE BodyID = ?)"+_datefilter+" ORDER BY DATE DESC, TIME DESC LIMIT 500",new String[]{_globalcodes._activebodyid}));
 final int _maxanzahltage = _cur.getRowCount();
 // only about ten x-axis labels are shown
 double _addtage = 0;
@@ -1071,7 +1071,7 @@ _labellegende.setText(BA.ObjectToCharSequence(_sb.getObject()));
 case 1: {
 // The two subqueries pick the earliest and latest weight inside the same period, so the shown
 // difference is last minus first over that period.
-_cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _globalcodes._tsql.ExecQuery("SELECT COUNT(*) AS Anzahl,"+"(SELECT Weight FROM Weights"+_datefilter+" ORDER BY DATE ASC, TIME ASC LIMIT 1) AS FirstWeight,"+"(Select Weight FROM Weights"+_datefilter+" ORDER BY DATE DESC, TIME DESC LIMIT 1) As LastWeight"+" FROM Weights"+_datefilter+" ORDER BY DATE DESC, TIME DESC LIMIT 1"));
+_cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _globalcodes._tsql.ExecQuery2("SELECT COUNT(*) AS Anzahl,"+"(SELECT Weight FROM (SELECT * FROM Weights WHERE BodyID = ?1)"+_datefilter+" ORDER BY DATE ASC, TIME ASC LIMIT 1) AS FirstWeight,"+"(Select Weight FROM (SELECT * FROM Weights WHERE BodyID = ?1)"+_datefilter+" ORDER BY DATE DESC, TIME DESC LIMIT 1) As LastWeight"+" FROM (SELECT * FROM Weights WHERE BodyID = ?1)"+_datefilter+" ORDER BY DATE DESC, TIME DESC LIMIT 1",new String[]{_globalcodes._activebodyid}));
 _sb.Initialize();
 if (_cur.getRowCount()>0) { 
 _cur.setPosition((int) (0));

@@ -151,6 +151,25 @@ public class BodyTest extends AppTest {
 	}
 
 	@Test
+	public void anotherProfilesNewerEntriesAreNotShown() throws Exception {
+		start();
+		sql("INSERT INTO Weights VALUES ('WG000001','BD000001','" + day(3) + "','08:00:00',80.0)");
+		sql("INSERT INTO Weights VALUES ('WG000002','BD000002','" + day(1) + "','09:00:00',120.0)");
+		sql("INSERT INTO Muscles VALUES ('MU000001','BD000001','" + day(3) + "','08:00:00',40,41,30,31,45,120,110,90)");
+		sql("INSERT INTO Muscles VALUES ('MU000002','BD000002','" + day(1) + "','09:00:00',50,51,35,36,48,130,120,100)");
+		main m = restart();
+		assertEquals(ui(3) + "  08:00 Uhr\n80.0 kg   BMI: 24.7", m._labelstatelegend[3].getText());
+		click(m._buttonbody.getObject());
+		bodymodul b = m._body;
+		assertEquals(ui(3) + " 80.0 24.7", b._labelwdate.getText() + " " + b._editwweight.getText() + " " + b._labelbmi.getText());
+		assertEquals(ui(3) + " 41 90", b._labelmdate.getText() + " " + b._editbizepcr.getText() + " " + b._editbelly.getText());
+		click(b._buttonmeasures.getObject());
+		assertEquals(List.of(ui(3) + "  08:00 Uhr  80.0 kg  ±0.0 kg"), measures(m));
+		click(b._measures._labelmuscles.getObject());
+		assertEquals(1, measures(m).size());
+	}
+
+	@Test
 	public void measurementHistoryFiltersAndDeletes() throws Exception {
 		main m = start();
 		sql("INSERT INTO Weights VALUES ('WG000001','BD000001','" + day(200) + "','08:00:00',83.0)");

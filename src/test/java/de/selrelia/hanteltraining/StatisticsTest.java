@@ -113,6 +113,7 @@ public class StatisticsTest extends AppTest {
 		set(60, "10:00:00", "00:20", 10.0, 5);
 		weight(5, 82.0);
 		weight(1, 80.5);
+		sql("INSERT INTO Weights VALUES ('WG999999','BD000002','" + daysAgo(0) + "','08:00:00',120.0)"); // another profile
 		main m = restart();
 		click(m._buttonstatistik.getObject());
 		statistikmodul s = m._statistik;
