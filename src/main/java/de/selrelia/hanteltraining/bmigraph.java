@@ -320,13 +320,28 @@ return "";
 public String  _setarrowup() throws Exception{
 double _a = 0;
 int _abstand = 0;
+double _bmi = 0;
+int _width = 0;
+int _w = 0;
 _a = 0;
 _abstand = 0;
-// position of the BMI value on the 0-42 scale of imageBMI
-_a = (double)(Double.parseDouble(_bmivalue))*_imagebmi.getWidth()/(double)42;
-// Example: width 420 and BMI 21 give _a = 210, so the arrow's left edge goes to 210 px minus 24
-// dip.
-_abstand = (int) (_a-__c.DipToCurrent((int) (24)));
+_bmi = (double)(Double.parseDouble(_bmivalue));
+_width = (int) (_imagebmi.getWidth()/(double)6);
+_w = (int) (_imagebmi.getWidth()/(double)42);
+// position of the BMI value in imageBMI, linear between the borders that _drawbmigraph draws for
+// 18.5, 25.0 and 30.0, and from 30 up to 42 at the right edge
+if (_bmi<18.5) { 
+_a = _bmi*(2*_width+_w)/18.5;
+ }else if(_bmi<25) { 
+_a = 2*_width+_w+(_bmi-18.5)*_width/6.5;
+ }else if(_bmi<30) { 
+_a = 3*_width+_w+(_bmi-25)*(_width-2*_w)/5;
+ }else {
+_a = 4*_width-_w+(_bmi-30)*(_imagebmi.getWidth()-4*_width+_w)/12;
+ };
+// Example: width 420 and BMI 21 give _a = 150 + 2.5 * 70 / 6.5 = 176.9. The arrow is 30 dip wide,
+// so its left edge goes 15 dip left of that point, counted from imageBMI's left edge.
+_abstand = (int) (_imagebmi.getLeft()+_a-__c.DipToCurrent((int) (15)));
 // The clamp keeps the arrow's left edge between imageBMI's left and right edges.
 if (_abstand<_imagebmi.getLeft()) { 
 _abstand = _imagebmi.getLeft();};

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -20,6 +22,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.objects.EditTextWrapper;
@@ -167,6 +170,27 @@ public class BodyTest extends AppTest {
 		assertEquals(List.of(ui(3) + "  08:00 Uhr  80.0 kg  ±0.0 kg"), measures(m));
 		click(b._measures._labelmuscles.getObject());
 		assertEquals(1, measures(m).size());
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void bmiArrowPointsIntoTheValuesBand() throws Exception {
+		bodymodul b = openBody()._body;
+		String[][] cases = { { "17", "Untergewicht" }, { "18.8", "Normalgewicht" }, { "24", "Normalgewicht" },
+				{ "29", "Übergewicht" } };
+		int[] band = { Color.rgb(3, 169, 244), Color.rgb(76, 175, 80), Color.rgb(76, 175, 80), Color.rgb(255, 193, 7) };
+		for (int i = 0; i < cases.length; i++) {
+			type(b._editheight, "100");
+			type(b._editwweight, cases[i][0]);
+			b._bmiupdate();
+			assertEquals(cases[i][1], b._labelbmi.getTag());
+			click(b._labelbmi.getObject());
+			View arrow = (View) b._bmigraph._imageup.getObject(), bands = (View) b._bmigraph._imagebmi.getObject();
+			Bitmap drawn = ((BitmapDrawable) bands.getBackground()).getBitmap();
+			int tip = arrow.getLeft() + arrow.getWidth() / 2 - bands.getLeft();
+			assertEquals("BMI " + cases[i][0], band[i], drawn.getPixel(tip, drawn.getHeight() / 2));
+			click(b._bmigraph._buttoncancel.getObject());
+		}
 	}
 
 	@Test
