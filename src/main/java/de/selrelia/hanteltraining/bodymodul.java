@@ -1523,9 +1523,9 @@ _c.setPosition((int) (0));
 _labelwdate.setText(BA.ObjectToCharSequence(globalcodes._sqldatetostring(ba,_c.GetString("Date"))));
 _labelwtime.setText(BA.ObjectToCharSequence(globalcodes._sqltimetostring(ba,_c.GetString("Time"))));
 try {
-// Formats with at least one integer digit, at most and at least one decimal and grouping, so a
-// stored 82 shows as "82.0" and 82.4 as "82.4".
-_editwweight.setText(BA.ObjectToCharSequence(__c.NumberFormat2(_c.GetDouble("Weight"),(int) (1),(int) (1),(int) (1),__c.True)));
+// Formats with at least one integer digit, at most and at least one decimal and no grouping, so a
+// stored 82 shows as "82.0" and 82.4 as "82.4", and the text stays a number when it is saved.
+_editwweight.setText(BA.ObjectToCharSequence(__c.NumberFormat2(_c.GetDouble("Weight"),(int) (1),(int) (1),(int) (1),__c.False)));
  } 
        catch (Exception e10) {
 			ba.setLastException(e10);

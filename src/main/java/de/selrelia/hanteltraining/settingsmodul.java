@@ -230,7 +230,7 @@ _labelhomesymbols.setTextSize((float) (_globalcodes._toobartextsize /*float*/ ))
 _labelhomesymbols.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.LEFT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _labelhomesymbols.setText(BA.ObjectToCharSequence("Symbole auf der Startseite"));
 // The toggle is a row-height square placed flush against the 20 px right margin.
-_ppanel.AddView((android.view.View)(_checkhomesymbols.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)-40-_labelheight,(int) (20+_labelheight*2),_labelheight,_labelheight);
+_ppanel.AddView((android.view.View)(_checkhomesymbols.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)-20-_labelheight,(int) (20+_labelheight*2),_labelheight,_labelheight);
 _checkhomesymbols.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (189),(int) (189),(int) (189)));
 _checkhomesymbols.setTypeface((android.graphics.Typeface)(_globalcodes._myfontstandard.getObject()));
 _checkhomesymbols.setTextSize((float) (_globalcodes._toobartextsize /*float*/ ));
@@ -244,7 +244,7 @@ _labelfavorites.setTypeface((android.graphics.Typeface)(_globalcodes._myfontstan
 _labelfavorites.setTextSize((float) (_globalcodes._toobartextsize /*float*/ ));
 _labelfavorites.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.LEFT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _labelfavorites.setText(BA.ObjectToCharSequence("Favoriten in den Übungen"));
-_ppanel.AddView((android.view.View)(_checkfavorites.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)-40-_labelheight,(int) (20+_labelheight*3),_labelheight,_labelheight);
+_ppanel.AddView((android.view.View)(_checkfavorites.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)-20-_labelheight,(int) (20+_labelheight*3),_labelheight,_labelheight);
 _checkfavorites.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (189),(int) (189),(int) (189)));
 _checkfavorites.setTypeface((android.graphics.Typeface)(_globalcodes._myfontstandard.getObject()));
 _checkfavorites.setTextSize((float) (_globalcodes._toobartextsize /*float*/ ));
@@ -258,7 +258,7 @@ _labelsumexercises.setTypeface((android.graphics.Typeface)(_globalcodes._myfonts
 _labelsumexercises.setTextSize((float) (_globalcodes._toobartextsize /*float*/ ));
 _labelsumexercises.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.LEFT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _labelsumexercises.setText(BA.ObjectToCharSequence("Übungen zusammenfassen"));
-_ppanel.AddView((android.view.View)(_checksumexercises.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)-40-_labelheight,(int) (20+_labelheight*4),_labelheight,_labelheight);
+_ppanel.AddView((android.view.View)(_checksumexercises.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)-20-_labelheight,(int) (20+_labelheight*4),_labelheight,_labelheight);
 _checksumexercises.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (189),(int) (189),(int) (189)));
 _checksumexercises.setTypeface((android.graphics.Typeface)(_globalcodes._myfontstandard.getObject()));
 _checksumexercises.setTextSize((float) (_globalcodes._toobartextsize /*float*/ ));

@@ -537,8 +537,9 @@ _editduration.setText((Object)(_c.GetString("Duration")));
 // instead.
 try { 
 double _e = _c.GetDouble("Weight");
-// The weight always shows exactly one decimal, so a stored 12 appears as 12.0.
-_editweight.setText(BA.ObjectToCharSequence(__c.NumberFormat2(_e,(int) (1),(int) (1),(int) (1),__c.True)));
+// The weight always shows exactly one decimal and no grouping, so a stored 12 appears as 12.0 and
+// 1250 as 1250.0, which saves back as a number.
+_editweight.setText(BA.ObjectToCharSequence(__c.NumberFormat2(_e,(int) (1),(int) (1),(int) (1),__c.False)));
  } 
        catch (Exception e) {
 			ba.setLastException(e);
