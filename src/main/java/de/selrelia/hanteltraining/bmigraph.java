@@ -186,7 +186,7 @@ return "";
  * Must run before show or hide, because it creates and places every view. The panel is vertically
  * centred in _parent with a 20 px margin left and right, and it is ten lines tall.
  */
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _parent,Object _parentmodule,String _parenteventname,int _left,int _top) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _parent,Object _parentmodule,String _parenteventname,int _top,int _width) throws Exception{
 // The BA instance has to exist before any view below is initialized with it.
 innerInitialize(_ba);
 int _lineheight = 0;

@@ -412,7 +412,7 @@ return "";
  * offsets such as 20, 40, 45 and 80 are raw pixels, while other gaps go through DipToCurrent and
  * scale with screen density. Percent values come from PerXToCurrent and PerYToCurrent.
  */
-public String _initialize(BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,Object _module,String _eventname,int _backgroundcolor,int _slideinmode) throws Exception{
+public String _initialize(BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,Object _module,String _eventname,int _top,int _width) throws Exception{
 // Must come first. It sets up this instance's ba, which every Initialize call and Common helper
 // below receives.
 innerInitialize(_ba);

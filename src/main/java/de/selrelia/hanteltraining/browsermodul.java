@@ -75,7 +75,7 @@ _aoutanimation.Start((android.view.View)(_panelbrowser.getObject()));
  };
 return "";
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _parent,Object _module,String _eventname,int _top,int _height) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _parent,Object _module,String _eventname,int _top,int _width) throws Exception{
 innerInitialize(_ba);
 _webviewbrowser.Initialize(ba,"WebViewBrowser");
 _panelbrowser.Initialize(ba,"PanelBrowser");
@@ -88,7 +88,7 @@ _ainanimation.setRepeatCount((int) (0));
 _aoutanimation.InitializeAlpha(ba,"aOutAnimation",(float) (1),(float) (0));
 _aoutanimation.setDuration((long) (200));
 _aoutanimation.setRepeatCount((int) (0));
-// The panel always fills the parent from 0,0, whatever _top and _height are.
+// The panel always fills the parent from 0,0, whatever _top and _width are.
 _parent.AddView((android.view.View)(_panelbrowser.getObject()),(int) (0),(int) (0),__c.PerXToCurrent((float) (100),ba),__c.PerYToCurrent((float) (100),ba));
 _panelbrowser.setColor(__c.Colors.RGB((int) (38),(int) (37),(int) (42)));
 _panelbrowser.AddView((android.view.View)(_panelbrowsertop.getObject()),(int) (0),(int) (0),__c.PerXToCurrent((float) (100),ba),globalcodes._toobarheight);

@@ -137,7 +137,7 @@ if (_isvisible()==anywheresoftware.b4a.keywords.Common.True) {
 _aoutanimation.Start((android.view.View)(_panelinstructdetails.getObject()));};
 return "";
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,Object _module,String _eventname,int _imagewidth,int _tabbarheight) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,Object _module,String _eventname,int _top,int _width) throws Exception{
 innerInitialize(_ba);
 _amodule = _module;
 _aeventname = _eventname;

@@ -246,7 +246,7 @@ _updatefavorite((int)(BA.ObjectToNumber(_v.getTag())));
  };
 return "";
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activ,Object _module,String _eventname,int _left,int _top) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activ,Object _module,String _eventname,int _top,int _width) throws Exception{
 innerInitialize(_ba);
 _amodule = _module;
 _aeventname = _eventname;

@@ -290,7 +290,7 @@ return "";
  * The last two parameters are not read. Views are added before their sizes are read, because
  * getWidth here returns the width given to AddView.
  */
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _act,Object _mainmodule,String _eventname,int _unused1,int _unused2) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _act,Object _mainmodule,String _eventname,int _top,int _width) throws Exception{
 int _labelsize = 0;
 int _currentleft = 0;
 int _labelspace = 0;

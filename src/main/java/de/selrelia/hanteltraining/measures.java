@@ -221,7 +221,7 @@ public class measures extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         return "";
     }
 
-    public String _initialize(BA ba, ActivityWrapper activityWrapper, Object module, String eventName, int i, int i2) throws Exception {
+    public String _initialize(BA ba, ActivityWrapper activityWrapper, Object module, String eventName, int top, int width) throws Exception {
         innerInitialize(ba);
         this._amodule = module;
         this._aeventname = eventName;

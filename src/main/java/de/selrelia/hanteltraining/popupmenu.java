@@ -91,7 +91,7 @@ return "";
  * _width 600, left is 540 - 300 = 240. It starts below the toolbar, fills the rest of the screen,
  * and begins hidden.
  */
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,Object _module,String _eventname,int _maxitems,int _width) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,Object _module,String _eventname,int _top,int _width) throws Exception{
 innerInitialize(_ba);
 _mmodule = _module;
 _meventname = _eventname;

@@ -133,7 +133,7 @@ return "";
  * This must be called once before show() or _hide(). It builds all views and adds the panel to the
  * given activity, hidden.
  */
-public String  _initialize(BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,Object _base,String _eventname,int _screenwidth,int _screenheight) throws Exception{
+public String  _initialize(BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,Object _module,String _eventname,int _top,int _width) throws Exception{
 // innerInitialize must come first, because the view fields are created only there.
 innerInitialize(_ba);
 _myactivity = _activity;

@@ -102,10 +102,10 @@ _moutanimation.Start((android.view.View)(_mslidepanel.getObject()));
 return "";
 }
 /**
- * _clientleft is used as the panel's top: the panel runs from that y to the bottom of the screen
+ * _top is the panel's top: the panel runs from that y to the bottom of the screen
  * at _width wide.
  */
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,Object _module,String _eventname,int _clientleft,int _width) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,Object _module,String _eventname,int _top,int _width) throws Exception{
 innerInitialize(_ba);
 _mmodule = _module;
 _meventname = _eventname;
@@ -134,7 +134,7 @@ _minanimation.InitializeTranslate(ba,"",(float)(-_width),(float)(0),(float)(0),(
 _minanimation.setDuration((long)(200));
 _moutanimation.InitializeTranslate(ba,"Out",(float)(_width),(float)(0),(float)(0),(float)(0));
 _moutanimation.setDuration((long)(200));
-_activity.AddView((android.view.View)(_mslidepanel.getObject()),(int) (0),_clientleft,_width,(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent(100f,ba)-_clientleft));
+_activity.AddView((android.view.View)(_mslidepanel.getObject()),(int) (0),_top,_width,(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent(100f,ba)-_top));
 // The list starts out filling the whole panel. _addslideimage later shrinks it to fit below the
 // image.
 _mslidepanel.AddView((android.view.View)(_mlistview.getObject()),(int) (0),(int) (0),_mslidepanel.getWidth(),_mslidepanel.getHeight());

@@ -204,7 +204,7 @@ return "";
  * innerInitialize must run first, because it calls _class_globals, which replaces every field.
  * Anything assigned before it would be overwritten.
  */
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,Object _module,String _eventname,int _width,int _height) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,Object _module,String _eventname,int _top,int _width) throws Exception{
 innerInitialize(_ba);
 _amodule = _module;
 _aeventname = _eventname;

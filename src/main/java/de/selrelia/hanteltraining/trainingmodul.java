@@ -73,7 +73,7 @@ _aoutanimation.Start((android.view.View)(_paneltraining.getObject()));
  };
 return "";
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,Object _module,String _eventname,int _left,int _top) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,Object _module,String _eventname,int _top,int _width) throws Exception{
 // This must run first, because every call below uses ba.
 innerInitialize(_ba);
 _amodule = _module;

@@ -178,7 +178,7 @@ if (_isvisible()) {
 _aoutanimation.Start((android.view.View)(_panelverlauf.getObject()));};
 return "";
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activitywl,Object _moduleo,String _eventnameo,int _left,int _top) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activitywl,Object _moduleo,String _eventnameo,int _top,int _width) throws Exception{
 innerInitialize(_ba);
 int _w = 0;
 _amodule = _moduleo;
