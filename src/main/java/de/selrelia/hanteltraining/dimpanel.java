@@ -41,8 +41,7 @@ public de.selrelia.hanteltraining.instructionsdef _instructionsdef = null;
 public de.selrelia.hanteltraining.charts _charts = null;
 public de.selrelia.hanteltraining.starter _starter = null;
 public String  _adimpanel_touch(int _action,float _x,float _y) throws Exception{
-// action 1 = finger lifted
-if (_action==1) { 
+if (_action==_adimpanel.TOUCH_ACTION_UP) { 
 // The click is raised only if the module defines the sub, so a missing handler is skipped
 // silently. It runs before the fade-out starts.
 if (__c.SubExists(ba,_amodule,_aeventname+"_Click")) { 

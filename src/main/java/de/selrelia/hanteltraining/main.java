@@ -1003,8 +1003,7 @@ mostCurrent._smenu._show();
 return "";
 }
 public static String  _panelhome_touch(int _action,float _x,float _y) throws Exception{
-// 0 = action down, 1 = action up
-switch (BA.switchObjectToInt(_action,0,1)) {
+switch (BA.switchObjectToInt(_action,(Object)(mostCurrent._panelhome.TOUCH_ACTION_DOWN),(Object)(mostCurrent._panelhome.TOUCH_ACTION_UP))) {
 // Remembers where the touch went down. The release compares against this point.
 case 0: {
 _posx = _x;

@@ -243,9 +243,7 @@ public class measures extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         this._buttonback.setTextColor(Common.Colors.RGB(189, 189, 189));
         this._buttonback.setTypeface(this._globalcodes._myfontstandard.getObject());
         this._buttonback.setTextSize(14.0f);
-        // Gravity 1|16 centers both horizontally and vertically. 3|48, used elsewhere, aligns left
-        // and top.
-        this._buttonback.setGravity(Common.Bit.Or(1, 16));
+        this._buttonback.setGravity(Common.Bit.Or(Common.Gravity.CENTER_HORIZONTAL, Common.Gravity.CENTER_VERTICAL));
         this._buttonback.setText(BA.ObjectToCharSequence(""));
         // The title spans 98% of the width minus two toolbar heights. This leaves room for the
         // square buttons at both ends.
@@ -253,14 +251,14 @@ public class measures extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         this._labeltitle.setTextColor(Common.Colors.RGB(189, 189, 189));
         this._labeltitle.setTypeface(this._globalcodes._myfontstandard.getObject());
         this._labeltitle.setTextSize(this._globalcodes._toobartextsize);
-        this._labeltitle.setGravity(Common.Bit.Or(1, 16));
+        this._labeltitle.setGravity(Common.Bit.Or(Common.Gravity.CENTER_HORIZONTAL, Common.Gravity.CENTER_VERTICAL));
         this._labeltitle.setText(BA.ObjectToCharSequence("Messungen"));
         this._globalcodes._setbuttonimages(this.ba, this._buttonmenu, "menu2.png", "menu2_press.png");
         this._paneltop.AddView((View) this._buttonmenu.getObject(), Common.PerXToCurrent(100.0f, this.ba) - this._globalcodes._toobarheight, 0, this._globalcodes._toobarheight, this._globalcodes._toobarheight);
         this._buttonmenu.setTextColor(Common.Colors.RGB(189, 189, 189));
         this._buttonmenu.setTypeface(this._globalcodes._myfontstandard.getObject());
         this._buttonmenu.setTextSize(14.0f);
-        this._buttonmenu.setGravity(Common.Bit.Or(1, 16));
+        this._buttonmenu.setGravity(Common.Bit.Or(Common.Gravity.CENTER_HORIZONTAL, Common.Gravity.CENTER_VERTICAL));
         this._buttonmenu.setText(BA.ObjectToCharSequence(""));
         this._paneltabs.Initialize(this.ba, "PanelTabs");
         this._labelweights.Initialize(this.ba, "LabelWeights");
@@ -275,7 +273,7 @@ public class measures extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         this._labelweights.setTextColor(Common.Colors.RGB(249, 168, 37));
         this._labelweights.setTypeface(this._globalcodes._myfontbold.getObject());
         this._labelweights.setTextSize(this._globalcodes._toobartextsize);
-        this._labelweights.setGravity(Common.Bit.Or(3, 48));
+        this._labelweights.setGravity(Common.Bit.Or(Common.Gravity.LEFT, Common.Gravity.TOP));
         this._labelweights.setText(BA.ObjectToCharSequence("Körpergewicht"));
         int musclesWidth = this._globalcodes._gettextwidth(this.ba, "Muskeln", this._globalcodes._toobartextsize, this._globalcodes._myfontbold) + Common.DipToCurrent(4);
         // The second tab starts 100 px to the right of the first tab's width. The tab offsets here
@@ -284,7 +282,7 @@ public class measures extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         this._labelmuscles.setTextColor(Common.Colors.RGB(189, 189, 189));
         this._labelmuscles.setTypeface(this._globalcodes._myfontbold.getObject());
         this._labelmuscles.setTextSize(this._globalcodes._toobartextsize);
-        this._labelmuscles.setGravity(Common.Bit.Or(3, 48));
+        this._labelmuscles.setGravity(Common.Bit.Or(Common.Gravity.LEFT, Common.Gravity.TOP));
         this._labelmuscles.setText(BA.ObjectToCharSequence("Muskeln"));
         // The scroll view starts below the toolbar plus the tab strip's height. It fills the
         // remaining height above the bottom toolbar.
@@ -470,7 +468,7 @@ public class measures extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             labelWrapper.setColor(Common.Colors.RGB(38, 37, 42));
             labelWrapper.setTypeface(this._globalcodes._myfontstandard.getObject());
             labelWrapper.setTextSize(this._globalcodes._toobartextsize);
-            labelWrapper.setGravity(Common.Bit.Or(3, 48));
+            labelWrapper.setGravity(Common.Bit.Or(Common.Gravity.LEFT, Common.Gravity.TOP));
             labelWrapper.setText(BA.ObjectToCharSequence(richStringBuilder.getObject()));
             // The tag is the row index, and it indexes _measureslist directly. Labels and list
             // entries must be added in the same order, and both are cleared together at the start
@@ -592,7 +590,7 @@ public class measures extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             labelWrapper.setColor(Common.Colors.RGB(38, 37, 42));
             labelWrapper.setTypeface(this._globalcodes._myfontstandard.getObject());
             labelWrapper.setTextSize(this._globalcodes._toobartextsize);
-            labelWrapper.setGravity(Common.Bit.Or(3, 48));
+            labelWrapper.setGravity(Common.Bit.Or(Common.Gravity.LEFT, Common.Gravity.TOP));
             labelWrapper.setText(BA.ObjectToCharSequence(richStringBuilder.getObject()));
             labelWrapper.setTag(Integer.valueOf(row));
             Reflection reflection = new Reflection();
@@ -647,8 +645,8 @@ public class measures extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         _pmenuhide();
         switch (index) {
             case 0:
-                if (BA.ObjectToNumber(Integer.valueOf(Common.Msgbox2(BA.ObjectToCharSequence("Messung löschen?"), BA.ObjectToCharSequence("Entfernen"), "Ja", "Nein", "", (Bitmap) Common.Null, this.ba))) == Common.DialogResponse.POSITIVE) {
-                    switch (BA.switchObjectToInt(Integer.valueOf(this._globalcodes._measuresmode), 0, 1)) {
+                if (Common.Msgbox2(BA.ObjectToCharSequence("Messung löschen?"), BA.ObjectToCharSequence("Entfernen"), "Ja", "Nein", "", (Bitmap) Common.Null, this.ba) == Common.DialogResponse.POSITIVE) {
+                    switch (BA.switchObjectToInt(this._globalcodes._measuresmode, 0, 1)) {
                         case 0:
                             // The row is deleted by the selected ID first. The ID is cleared so
                             // the reload selects nothing. The list is reloaded before main is

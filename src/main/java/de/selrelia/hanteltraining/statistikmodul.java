@@ -876,8 +876,7 @@ return "";
 }
 // Swiping right/left switches between workout and body weight; a tap cycles the workout chart type.
 public String  _panelgraph_touch(int _action,float _x,float _y) throws Exception{
-// 0 = ACTION_DOWN, 1 = ACTION_UP
-switch (BA.switchObjectToInt(_action,(int) (0),(int) (1))) {
+switch (BA.switchObjectToInt(_action,(Object)(_panelgraph.TOUCH_ACTION_DOWN),(Object)(_panelgraph.TOUCH_ACTION_UP))) {
 case 0: {
 _posx = _x;
  break; }

@@ -314,8 +314,8 @@ _editduration.setColor(__c.Colors.RGB((int) (38),(int) (37),(int) (42)));
 _editduration.setTypeface((android.graphics.Typeface)(_globalcodes._myfontstandard.getObject()));
 _editduration.setTextSize((float) (_globalcodes._toobartextsize));
 _editduration.setFormat("##:##");
-// Input type 2 is the numeric class, which gives a number keypad for the ##:## mask.
-_editduration.setInputType((int) (2));
+// The numeric input type gives a number keypad for the ##:## mask.
+_editduration.setInputType(_editduration.INPUT_TYPE_NUMBERS);
 _editduration.setSingleLine(__c.True);
 _editduration.setGravity(__c.Bit.Or(__c.Gravity.CENTER_HORIZONTAL,__c.Gravity.CENTER_VERTICAL));
 _editduration.setText((Object)("00:30"));
@@ -455,8 +455,8 @@ _dd.setDateTicks(__c.DateTime.getNow());
  };
 _dd.setShowCalendar(__c.False);
 _rc = _dd.Show("","Datum","OK","","Abbrechen",ba,(android.graphics.Bitmap)(__c.Null));
-// -1 is the positive (OK) button result; any other result keeps the old text.
-if (_rc==-1) { 
+// Only OK (POSITIVE) sets the text; any other result keeps the old text.
+if (_rc==__c.DialogResponse.POSITIVE) { 
 _l.setText(BA.ObjectToCharSequence(__c.DateTime.Date(_dd.getDateTicks())));
  };
 return "";
@@ -487,7 +487,7 @@ _td.setTimeTicks(__c.DateTime.getNow());
 // The dialog uses 24-hour time to match the HH:mm label format.
 _td.setIs24Hours(__c.True);
 _rc = _td.Show("","Uhrzeit","OK","","Abbrechen",ba,(android.graphics.Bitmap)(__c.Null));
-if (_rc==-1) { 
+if (_rc==__c.DialogResponse.POSITIVE) { 
 _l.setText(BA.ObjectToCharSequence(__c.DateTime.Time(_td.getTimeTicks())));
  };
 return "";
