@@ -69,11 +69,8 @@ return "";
  * Hiding is deferred until the fade-out ends, so _isvisible stays true while the fade runs.
  */
 public String  _aoutanimation_animationend() throws Exception{
-mostCurrentPanelHide();
-return "";
-}
-private void mostCurrentPanelHide() {
 _panelkalender.setVisible(anywheresoftware.b4a.keywords.Common.False);
+return "";
 }
 /**
  * Moves one month forward. It starts from day 1, so a short next month cannot push the result past

@@ -350,7 +350,7 @@ public class measures extends B4AClass.ImplB4AClass implements BA.SubDelegator {
      * it is.
      */
     public String _lademeasures() throws Exception {
-        switch (BA.switchObjectToInt(Integer.valueOf(this._globalcodes._measuresmode), 0, 1)) {
+        switch (BA.switchObjectToInt(this._globalcodes._measuresmode, 0, 1)) {
             case 0:
                 _loadweights();
                 return "";
@@ -382,7 +382,7 @@ public class measures extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         // Filter indices 0 to 3 limit the query to the last 30, 90, 180 or 360 days up to today.
         // Any other index, including 4 ("Alle"), applies no WHERE clause. The bounds are compared
         // as text against the Date column, so they must share its year-month-day layout.
-        switch (BA.switchObjectToInt(Integer.valueOf(this._globalcodes._measuresfilterindex), 0, 1, 2, 3)) {
+        switch (BA.switchObjectToInt(this._globalcodes._measuresfilterindex, 0, 1, 2, 3)) {
             case 0:
                 filter = " WHERE Date BETWEEN \"" + DateTime.Date(DateTime.Add(DateTime.getNow(), 0, 0, -30)) + "\" And \"" + today + "\"";
                 break;
@@ -473,7 +473,7 @@ public class measures extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             // The tag is the row index, and it indexes _measureslist directly. Labels and list
             // entries must be added in the same order, and both are cleared together at the start
             // of each load.
-            labelWrapper.setTag(Integer.valueOf(row));
+            labelWrapper.setTag(row);
             Reflection reflection = new Reflection();
             reflection.Target = labelWrapper.getObject();
             // The padding is in raw pixels. Font padding is turned off so the text fits the height
@@ -512,7 +512,7 @@ public class measures extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         this._scrollviewmeasures.setScrollPosition(0);
         DateTime.setDateFormat("yyy-MM-dd");
         String today = DateTime.Date(DateTime.getNow());
-        switch (BA.switchObjectToInt(Integer.valueOf(this._globalcodes._measuresfilterindex), 0, 1, 2, 3)) {
+        switch (BA.switchObjectToInt(this._globalcodes._measuresfilterindex, 0, 1, 2, 3)) {
             case 0:
                 filter = " WHERE Date BETWEEN \"" + DateTime.Date(DateTime.Add(DateTime.getNow(), 0, 0, -30)) + "\" And \"" + today + "\"";
                 break;
@@ -592,7 +592,7 @@ public class measures extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             labelWrapper.setTextSize(this._globalcodes._toobartextsize);
             labelWrapper.setGravity(Common.Bit.Or(Common.Gravity.LEFT, Common.Gravity.TOP));
             labelWrapper.setText(BA.ObjectToCharSequence(richStringBuilder.getObject()));
-            labelWrapper.setTag(Integer.valueOf(row));
+            labelWrapper.setTag(row);
             Reflection reflection = new Reflection();
             reflection.Target = labelWrapper.getObject();
             reflection.RunMethod4("setPadding", new Object[]{40, 20, 10, 10}, new String[]{"java.lang.int", "java.lang.int", "java.lang.int", "java.lang.int"});
@@ -687,18 +687,12 @@ public class measures extends B4AClass.ImplB4AClass implements BA.SubDelegator {
      */
     public String _pmenushow() throws Exception {
         this._dpanel._show();
-        switch (BA.switchObjectToInt(Integer.valueOf(this._globalcodes._measuresmode), 0, 1)) {
+        switch (BA.switchObjectToInt(this._globalcodes._measuresmode, 0, 1)) {
             case 0:
-                popupmenu weightMenu = this._pmenu;
-                int weightTop = Common.PerYToCurrent(50.0f, this.ba) - Common.DipToCurrent(100);
-                int weightCenterX = Common.PerXToCurrent(50.0f, this.ba);
-                weightMenu._show("Gewicht", weightTop, weightCenterX - Common.DipToCurrent(100), true);
+                this._pmenu._show("Gewicht", Common.PerYToCurrent(50.0f, this.ba) - Common.DipToCurrent(100), Common.PerXToCurrent(50.0f, this.ba) - Common.DipToCurrent(100), true);
                 break;
             case 1:
-                popupmenu musclesMenu = this._pmenu;
-                int musclesTop = Common.PerYToCurrent(50.0f, this.ba) - Common.DipToCurrent(100);
-                int musclesCenterX = Common.PerXToCurrent(50.0f, this.ba);
-                musclesMenu._show("Muskeln", musclesTop, musclesCenterX - Common.DipToCurrent(100), true);
+                this._pmenu._show("Muskeln", Common.PerYToCurrent(50.0f, this.ba) - Common.DipToCurrent(100), Common.PerXToCurrent(50.0f, this.ba) - Common.DipToCurrent(100), true);
                 break;
         }
         return "";
@@ -761,7 +755,7 @@ public class measures extends B4AClass.ImplB4AClass implements BA.SubDelegator {
      */
     public String _setmeasuresmode() throws Exception {
         CanvasWrapper canvasWrapper = new CanvasWrapper();
-        switch (BA.switchObjectToInt(Integer.valueOf(this._globalcodes._measuresmode), 0, 1)) {
+        switch (BA.switchObjectToInt(this._globalcodes._measuresmode, 0, 1)) {
             case 0:
                 this._labelweights.setTextColor(Common.Colors.RGB(249, 168, 37));
                 canvasWrapper.Initialize(this._labelweights.getObject());

@@ -58,7 +58,7 @@ _item = new _actionitem2();
 _item.Initialize();
 _item.Text = _text;
 _item.Value = _value;
-_mlistview.AddSingleLine2((CharSequence)(" "+_text),_value);
+_mlistview.AddSingleLine2(BA.ObjectToCharSequence(" "+_text),_value);
 return "";
 }
 public String  _class_globals() throws Exception{

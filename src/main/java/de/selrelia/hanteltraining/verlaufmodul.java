@@ -303,16 +303,16 @@ _q = "";
 // 360 days, not 365.
 switch (BA.switchObjectToInt(_globalcodes._verlauffilterindex,(int) (0),(int) (1),(int) (2),(int) (3))) {
 case 0: {
-_q = " WHERE Date BETWEEN "+BA.ObjectToString(_q)+__c.Chr((int) (34))+__c.DateTime.Date(__c.DateTime.Add(__c.DateTime.getNow(),(int) (0),(int) (0),(int) (-30)))+__c.Chr((int) (34))+" And "+__c.Chr((int) (34))+_today+__c.Chr((int) (34))+"";
+_q = " WHERE Date BETWEEN "+_q+__c.Chr((int) (34))+__c.DateTime.Date(__c.DateTime.Add(__c.DateTime.getNow(),(int) (0),(int) (0),(int) (-30)))+__c.Chr((int) (34))+" And "+__c.Chr((int) (34))+_today+__c.Chr((int) (34))+"";
  break; }
 case 1: {
-_q = " WHERE Date BETWEEN "+BA.ObjectToString(_q)+__c.Chr((int) (34))+__c.DateTime.Date(__c.DateTime.Add(__c.DateTime.getNow(),(int) (0),(int) (0),(int) (-90)))+__c.Chr((int) (34))+" And "+__c.Chr((int) (34))+_today+__c.Chr((int) (34))+"";
+_q = " WHERE Date BETWEEN "+_q+__c.Chr((int) (34))+__c.DateTime.Date(__c.DateTime.Add(__c.DateTime.getNow(),(int) (0),(int) (0),(int) (-90)))+__c.Chr((int) (34))+" And "+__c.Chr((int) (34))+_today+__c.Chr((int) (34))+"";
  break; }
 case 2: {
-_q = " WHERE Date BETWEEN "+BA.ObjectToString(_q)+__c.Chr((int) (34))+__c.DateTime.Date(__c.DateTime.Add(__c.DateTime.getNow(),(int) (0),(int) (0),(int) (-180)))+__c.Chr((int) (34))+" And "+__c.Chr((int) (34))+_today+__c.Chr((int) (34))+"";
+_q = " WHERE Date BETWEEN "+_q+__c.Chr((int) (34))+__c.DateTime.Date(__c.DateTime.Add(__c.DateTime.getNow(),(int) (0),(int) (0),(int) (-180)))+__c.Chr((int) (34))+" And "+__c.Chr((int) (34))+_today+__c.Chr((int) (34))+"";
  break; }
 case 3: {
-_q = " WHERE Date BETWEEN "+BA.ObjectToString(_q)+__c.Chr((int) (34))+__c.DateTime.Date(__c.DateTime.Add(__c.DateTime.getNow(),(int) (0),(int) (0),(int) (-360)))+__c.Chr((int) (34))+" And "+__c.Chr((int) (34))+_today+__c.Chr((int) (34))+"";
+_q = " WHERE Date BETWEEN "+_q+__c.Chr((int) (34))+__c.DateTime.Date(__c.DateTime.Add(__c.DateTime.getNow(),(int) (0),(int) (0),(int) (-360)))+__c.Chr((int) (34))+" And "+__c.Chr((int) (34))+_today+__c.Chr((int) (34))+"";
  break; }
 }
 ;
