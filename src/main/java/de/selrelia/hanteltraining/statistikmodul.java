@@ -106,12 +106,12 @@ return "";
  * _fromtodatefilterstring and _updatelegende switch on.
  */
 public String  _fmenu_click(Object _index) throws Exception{
-int _i = 0;
-_i = (int)(BA.ObjectToNumber(_index));
+int _filterindex = 0;
+_filterindex = (int)(BA.ObjectToNumber(_index));
 _fmenuhide();
 // The filter is stored in _globalcodes, so the chosen period is shared through _globalcodes, not
 // kept in this instance.
-_globalcodes._statistikfilterindex = _i;
+_globalcodes._statistikfilterindex = _filterindex;
 _ladestatistik();
 _updatelegende();
 return "";
@@ -229,7 +229,7 @@ _panelstatistik.AddView((android.view.View)(_paneltop.getObject()),(int) (0),(in
 _paneltop.setColor(__c.Colors.RGB((int) (23),(int) (23),(int) (23)));
 _panelstatistik.AddView((android.view.View)(_scrollviewstatistik.getObject()),(int) (0),_globalcodes._toobarheight,__c.PerXToCurrent((float) (100),ba),(int)(__c.PerYToCurrent((float) (100),ba)-_globalcodes._toobarheight-_globalcodes._bootomtoolbarheight));
 _scrollviewstatistik.setColor(__c.Colors.RGB((int) (23),(int) (23),(int) (23)));
-anywheresoftware.b4a.objects.PanelWrapper _mainpanelallsearch = _scrollviewstatistik.getPanel();
+anywheresoftware.b4a.objects.PanelWrapper _scrollpanel = _scrollviewstatistik.getPanel();
 // The title leaves one toolbar height free on each side. At the right edge that space holds the
 // menu button, placed at 100%x minus the toolbar height.
 _paneltop.AddView((android.view.View)(_labeltitle.getObject()),(int) (_globalcodes._toobarheight+__c.PerXToCurrent((float) (1),ba)),(int) (0),(int) (__c.PerXToCurrent((float) (98),ba)-_globalcodes._toobarheight*2),_globalcodes._toobarheight);
@@ -254,7 +254,7 @@ final int _labelheight = _globalcodes._getlabelheightfromtextsize(ba,(anywhereso
 // labels of 30 and a view of 800 give 60 + 600 = 660. The chart panel is then 630 high, and the
 // graph is 660 - 150 = 510 high.
 final int _chartheigth = (int) (_labelheight*2+(_scrollviewstatistik.getHeight()/(double)4)*3);
-_mainpanelallsearch.AddView((android.view.View)(_panelchart.getObject()),(int) (20),(int) (20),(int) (__c.PerXToCurrent((float) (100),ba)-20*2),_chartheigth-_labelheight);
+_scrollpanel.AddView((android.view.View)(_panelchart.getObject()),(int) (20),(int) (20),(int) (__c.PerXToCurrent((float) (100),ba)-20*2),_chartheigth-_labelheight);
 _panelchart.setColor(__c.Colors.RGB((int) (38),(int) (37),(int) (42)));
 final int _labelwith = _globalcodes._gettextwidth(ba,"Hanteltraining",_globalcodes._toobartextsize,_globalcodes._myfontbold) + __c.DipToCurrent((int) (4));
 _panelchart.AddView((android.view.View)(_labelworkout.getObject()),(int) (20*2),(int) (20),_labelwith,(int) (__c.DipToCurrent((int) (4))+_labelheight));
@@ -376,11 +376,11 @@ _maxy = _miny+_br;
 _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _globalcodes._tsql.ExecQuery2("SELECT * FROM (SELECT * FROM Weights WHERE BodyID = ?)"+_datefilter+" ORDER BY DATE DESC, TIME DESC LIMIT 500",new String[]{_globalcodes._activebodyid}));
 final int _maxanzahltage = _cur.getRowCount();
 // only about ten x-axis labels are shown
-double _addtage = 0;
+double _labelstep = 0;
 if (_maxanzahltage>10) { 
-_addtage = __c.Ceil(_maxanzahltage/(double)10);}
+_labelstep = __c.Ceil(_maxanzahltage/(double)10);}
 else {
-_addtage = 1;};
+_labelstep = 1;};
 if (_cur.getRowCount()>0) { 
 {
 final int step39 = -1;
@@ -392,9 +392,9 @@ _cur.setPosition(_i);
 final String _datum = _globalcodes._sqldatetostring(ba,_cur.GetString("Date"));
 String _label = "";
 boolean _showx = false;
-// Only rows whose index is a multiple of _addtage get an x label. For example, 35 rows give
+// Only rows whose index is a multiple of _labelstep get an x label. For example, 35 rows give
 // Ceil(3.5) = 4, so indexes 32, 28, ... 0 are labelled, about nine labels in all.
-if (_i%_addtage==0) { 
+if (_i%_labelstep==0) { 
 _showx = __c.True;
 // The label is the first 6 characters of the date text from _sqldatetostring. That text must be at
 // least 6 characters long, or substring throws.
@@ -473,7 +473,7 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
 charts._graph _graph = null;
 charts._linedata _linedata = null;
 String _datefilter = "";
-float _addtage = 0f;
+float _ystep = 0f;
 float _miny = 0f;
 float _maxy = 0f;
 _graph = new charts._graph();
@@ -516,18 +516,18 @@ _maxdur = _cur.GetInt("MaxDur");
  };
  };
 _cur.Close();
-_addtage = (float) (1);
-// _addtage serves both as the y-axis interval and as the padding below and above. For example, a
+_ystep = (float) (1);
+// _ystep serves both as the y-axis interval and as the padding below and above. For example, a
 // maximum of 95 min gives Ceil(9.5) = 10, so min 20 yields an axis of 10..105 stepped by 10.
 if (_maxdur>10) { 
-_addtage = (float) (__c.Ceil(_maxdur/(double)10));
+_ystep = (float) (__c.Ceil(_maxdur/(double)10));
  };
-_miny = (float) (_mindur-_addtage);
+_miny = (float) (_mindur-_ystep);
 if (_miny<0) { 
 _miny = 0;};
-_maxy = (float) (_maxdur+_addtage);
+_maxy = (float) (_maxdur+_ystep);
 if (_maxy<_miny) { 
-_maxy = (float) (_miny+_addtage);
+_maxy = (float) (_miny+_ystep);
  };
 if (_globalcodes._settingsdata.SumExercises) { 
 // This point query must group the same way as the range query above, or points can fall outside
@@ -537,11 +537,11 @@ _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapp
 _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _globalcodes._tsql.ExecQuery("SELECT Date, ((strftime('%H',Duration)) * 60) + strftime('%M', Duration) AS Dur FROM Exersices"+_datefilter+" ORDER BY Date DESC, Time DESC LIMIT 500"));
  };
 final int _maxanzahltage = _cur.getRowCount();
-float _addtage1 = 0f;
+float _labelstep = 0f;
 if (_maxanzahltage>10) { 
-_addtage1 = (float) (__c.Ceil(_maxanzahltage/(double)10));}
+_labelstep = (float) (__c.Ceil(_maxanzahltage/(double)10));}
 else {
-_addtage1 = 1;};
+_labelstep = 1;};
 if (_cur.getRowCount()>0) { 
 {
 final int step46 = -1;
@@ -551,7 +551,7 @@ _cur.setPosition(_i);
 final String _datum = _globalcodes._sqldatetostring(ba,_cur.GetString("Date"));
 String _label = "";
 boolean _showx = false;
-if (_i%_addtage1==0) { 
+if (_i%_labelstep==0) { 
 _showx = __c.True;
 _label = _datum.substring((int) (0),(int) (0+6));}
 else {
@@ -570,7 +570,7 @@ _graph.XAxis = "";
 _graph.YAxis = "";
 _graph.YStart = (int) (_miny);
 _graph.YEnd = (int) (_maxy);
-_graph.YInterval = _addtage;
+_graph.YInterval = _ystep;
 _graph.AxisColor = __c.Colors.RGB((int) (186),(int) (186),(int) (186));
 _graph.GridColor = __c.Colors.RGB((int) (70),(int) (70),(int) (70));
 _charts._drawlinechart(ba,_graph,_linedata,__c.Colors.RGB((int) (38),(int) (37),(int) (42)));
@@ -584,7 +584,7 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
 charts._graph _graph = null;
 charts._linedata _linedata = null;
 String _datefilter = "";
-float _addtage = 0f;
+float _ystep = 0f;
 float _miny = 0f;
 float _maxy = 0f;
 _graph = new charts._graph();
@@ -624,20 +624,20 @@ _maxreps = _cur.GetInt("MaxReps");
  };
  };
 _cur.Close();
-_addtage = (float) (1);
+_ystep = (float) (1);
 // The step is about a tenth of the maximum. For example, 230 reps give a step of 23 and an axis
 // from min - 23 to 253.
 if (_maxreps>10) { 
-_addtage = (float) (__c.Ceil(_maxreps/(double)10));
+_ystep = (float) (__c.Ceil(_maxreps/(double)10));
  }else {
-_addtage = (float) (1);
+_ystep = (float) (1);
  };
-_miny = (float) (_minreps-_addtage);
+_miny = (float) (_minreps-_ystep);
 if (_miny<0) { 
 _miny = 0;};
-_maxy = (float) (_maxreps+_addtage);
+_maxy = (float) (_maxreps+_ystep);
 if (_maxy<_miny) { 
-_maxy = (float) (_miny+_addtage);
+_maxy = (float) (_miny+_ystep);
  };
 if (_globalcodes._settingsdata.SumExercises) { 
 _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _globalcodes._tsql.ExecQuery("SELECT Date, sum(reps) AS Reps FROM Exersices"+_datefilter+" GROUP BY Date ORDER BY Date DESC, Time DESC LIMIT 500"));
@@ -645,11 +645,11 @@ _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapp
 _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _globalcodes._tsql.ExecQuery("SELECT * FROM Exersices"+_datefilter+" ORDER BY Date DESC, Time DESC LIMIT 500"));
  };
 final int _maxanzahltage = _cur.getRowCount();
-float _addtage1 = 0f;
+float _labelstep = 0f;
 if (_maxanzahltage>10) { 
-_addtage1 = (float) (__c.Ceil(_maxanzahltage/(double)10));}
+_labelstep = (float) (__c.Ceil(_maxanzahltage/(double)10));}
 else {
-_addtage1 = 1;};
+_labelstep = 1;};
 if (_cur.getRowCount()>0) { 
 {
 final int step50 = -1;
@@ -659,7 +659,7 @@ _cur.setPosition(_i);
 final String _datum = _globalcodes._sqldatetostring(ba,_cur.GetString("Date"));
 String _label = "";
 boolean _showx = false;
-if (_i%_addtage1==0) { 
+if (_i%_labelstep==0) { 
 _showx = __c.True;
 _label = _datum.substring((int) (0),(int) (0+6));}
 else {
@@ -678,7 +678,7 @@ _graph.XAxis = "";
 _graph.YAxis = "";
 _graph.YStart = (int) (_miny);
 _graph.YEnd = (int) (_maxy);
-_graph.YInterval = _addtage;
+_graph.YInterval = _ystep;
 _graph.AxisColor = __c.Colors.RGB((int) (186),(int) (186),(int) (186));
 _graph.GridColor = __c.Colors.RGB((int) (70),(int) (70),(int) (70));
 _charts._drawlinechart(ba,_graph,_linedata,__c.Colors.RGB((int) (38),(int) (37),(int) (42)));
@@ -692,7 +692,7 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
 charts._graph _graph = null;
 charts._linedata _linedata = null;
 String _datefilter = "";
-float _addtage = 0f;
+float _ystep = 0f;
 float _miny = 0f;
 float _maxy = 0f;
 _graph = new charts._graph();
@@ -733,18 +733,18 @@ _maxws = _cur.GetInt("MaxTotal");
  };
  };
 _cur.Close();
-_addtage = (float) (1);
+_ystep = (float) (1);
 if (_maxws>10) { 
-_addtage = (float) (__c.Ceil(_maxws/(double)10));
+_ystep = (float) (__c.Ceil(_maxws/(double)10));
  }else {
-_addtage = (float) (1);
+_ystep = (float) (1);
  };
-_miny = (float) (_minws-_addtage);
+_miny = (float) (_minws-_ystep);
 if (_miny<0) { 
 _miny = 0;};
-_maxy = (float) (_maxws+_addtage);
+_maxy = (float) (_maxws+_ystep);
 if (_maxy<_miny) { 
-_maxy = (float) (_miny+_addtage);
+_maxy = (float) (_miny+_ystep);
  };
 if (_globalcodes._settingsdata.SumExercises) { 
 _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _globalcodes._tsql.ExecQuery("SELECT Date, sum(Weight * Reps) AS Total"+" FROM Exersices"+_datefilter+" GROUP BY Date ORDER BY Date DESC, Time DESC LIMIT 500"));
@@ -752,11 +752,11 @@ _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapp
 _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _globalcodes._tsql.ExecQuery("SELECT Date, (Weight * Reps) AS Total"+" FROM Exersices"+_datefilter+" ORDER BY Date DESC, Time DESC LIMIT 500"));
  };
 final int _maxanzahltage = _cur.getRowCount();
-float _addtage1 = 0f;
+float _labelstep = 0f;
 if (_maxanzahltage>10) { 
-_addtage1 = (float) (__c.Ceil(_maxanzahltage/(double)10));}
+_labelstep = (float) (__c.Ceil(_maxanzahltage/(double)10));}
 else {
-_addtage1 = 1;};
+_labelstep = 1;};
 if (_cur.getRowCount()>0) { 
 {
 final int step62 = -1;
@@ -766,7 +766,7 @@ _cur.setPosition(_i);
 final String _datum = _globalcodes._sqldatetostring(ba,_cur.GetString("Date"));
 String _label = "";
 boolean _showx = false;
-if (_i%_addtage1==0) { 
+if (_i%_labelstep==0) { 
 _showx = __c.True;
 _label = _datum.substring((int) (0),(int) (0+6));}
 else {
@@ -785,7 +785,7 @@ _graph.XAxis = "";
 _graph.YAxis = "";
 _graph.YStart = (int) (_miny);
 _graph.YEnd = (int) (_maxy);
-_graph.YInterval = _addtage;
+_graph.YInterval = _ystep;
 _graph.AxisColor = __c.Colors.RGB((int) (186),(int) (186),(int) (186));
 _graph.GridColor = __c.Colors.RGB((int) (70),(int) (70),(int) (70));
 _charts._drawlinechart(ba,_graph,_linedata,__c.Colors.RGB((int) (38),(int) (37),(int) (42)));
@@ -799,7 +799,7 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
 charts._graph _graph = null;
 charts._linedata _linedata = null;
 String _datefilter = "";
-float _addtage = 0f;
+float _ystep = 0f;
 float _miny = 0f;
 float _maxy = 0f;
 _graph = new charts._graph();
@@ -819,26 +819,26 @@ _minw = _cur.GetInt("MinWeight");
 _maxw = _cur.GetInt("MaxWeight");
  };
 _cur.Close();
-_addtage = (float) (1);
+_ystep = (float) (1);
 if (_maxw>10) { 
-_addtage = (float) (__c.Ceil(_maxw/(double)10));
+_ystep = (float) (__c.Ceil(_maxw/(double)10));
  }else {
-_addtage = (float) (1);
+_ystep = (float) (1);
  };
-_miny = (float) (_minw-_addtage);
+_miny = (float) (_minw-_ystep);
 if (_miny<0) { 
 _miny = 0;};
-_maxy = (float) (_maxw+_addtage);
+_maxy = (float) (_maxw+_ystep);
 if (_maxy<_miny) { 
-_maxy = (float) (_miny+_addtage);
+_maxy = (float) (_miny+_ystep);
  };
 _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _globalcodes._tsql.ExecQuery("SELECT Date, Weight FROM Exersices"+_datefilter+" ORDER BY Date DESC, Time DESC LIMIT 500"));
 final int _maxanzahltage = _cur.getRowCount();
-float _addtage1 = 0f;
+float _labelstep = 0f;
 if (_maxanzahltage>10) { 
-_addtage1 = (float) (__c.Ceil(_maxanzahltage/(double)10));}
+_labelstep = (float) (__c.Ceil(_maxanzahltage/(double)10));}
 else {
-_addtage1 = 1;};
+_labelstep = 1;};
 if (_cur.getRowCount()>0) { 
 {
 final int step46 = -1;
@@ -848,7 +848,7 @@ _cur.setPosition(_i);
 final String _datum = _globalcodes._sqldatetostring(ba,_cur.GetString("Date"));
 String _label = "";
 boolean _showx = false;
-if (_i%_addtage1==0) { 
+if (_i%_labelstep==0) { 
 _showx = __c.True;
 _label = _datum.substring((int) (0),(int) (0+6));}
 else {
@@ -867,7 +867,7 @@ _graph.XAxis = "";
 _graph.YAxis = "";
 _graph.YStart = (int) (_miny);
 _graph.YEnd = (int) (_maxy);
-_graph.YInterval = _addtage;
+_graph.YInterval = _ystep;
 _graph.AxisColor = __c.Colors.RGB((int) (186),(int) (186),(int) (186));
 _graph.GridColor = __c.Colors.RGB((int) (70),(int) (70),(int) (70));
 _charts._drawlinechart(ba,_graph,_linedata,__c.Colors.RGB((int) (38),(int) (37),(int) (42)));
@@ -1055,9 +1055,9 @@ final String _gesreps = _cur.GetString("GesReps");
 final int _gesdur = _cur.GetInt("GesDur");
 // Total minutes are split into hours and remaining minutes. For example, 135 min gives 2 h 15 min;
 // the cast truncates toward zero.
-final int _tdur1 = (int) (_gesdur/(double)60);
-final int _tdur2 = _gesdur-_tdur1*60;
-_rs.Initialize(BA.ObjectToCharSequence(_period+"   "+_anz+" \u00dcbungen{Color}"+"\n"+_globalcodes._convertkgtonne(ba,_total,__c.True)+"  "+_gesreps+" Whg"+"  "+BA.NumberToString(_tdur1)+" h "+BA.NumberToString(_tdur2)+" min{Color}"));
+final int _durhours = (int) (_gesdur/(double)60);
+final int _durminutes = _gesdur-_durhours*60;
+_rs.Initialize(BA.ObjectToCharSequence(_period+"   "+_anz+" \u00dcbungen{Color}"+"\n"+_globalcodes._convertkgtonne(ba,_total,__c.True)+"  "+_gesreps+" Whg"+"  "+BA.NumberToString(_durhours)+" h "+BA.NumberToString(_durminutes)+" min{Color}"));
  };
  }else {
 _rs.Initialize(BA.ObjectToCharSequence("Kein Training gefunden"));
@@ -1082,13 +1082,13 @@ _rs.Initialize(BA.ObjectToCharSequence("Keine Messung gefunden"));
 String _firstweight = "";
 String _lastweight = "";
 try {
-final double _bract1 = _cur.GetDouble("FirstWeight");
-final double _bract2 = _cur.GetDouble("LastWeight");
-_firstweight = __c.NumberFormat2(_bract1,(int) (1),(int) (1),(int) (1),__c.True);
-_lastweight = __c.NumberFormat2(_bract2,(int) (1),(int) (1),(int) (1),__c.True);
+final double _firstvalue = _cur.GetDouble("FirstWeight");
+final double _lastvalue = _cur.GetDouble("LastWeight");
+_firstweight = __c.NumberFormat2(_firstvalue,(int) (1),(int) (1),(int) (1),__c.True);
+_lastweight = __c.NumberFormat2(_lastvalue,(int) (1),(int) (1),(int) (1),__c.True);
 // The difference is formatted with exactly one decimal. For example, 82.4 to 80.9 gives -1.5,
 // which is shown green, while a gain is shown red with an explicit plus sign.
-final String _diff = __c.NumberFormat2(_bract2-_bract1,(int) (1),(int) (1),(int) (1),__c.True);
+final String _diff = __c.NumberFormat2(_lastvalue-_firstvalue,(int) (1),(int) (1),(int) (1),__c.True);
 // weight loss is shown green, weight gain red
 if (Double.parseDouble(_diff)<0) { 
 _gewdiff = "  {Green}"+_diff+" "+_globalcodes._unitweight+"{Green}";
