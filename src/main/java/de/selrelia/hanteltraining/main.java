@@ -447,9 +447,9 @@ vis = vis | (main.mostCurrent != null);
 return vis;}
 
 public static String _activity_create(boolean _firsttime) throws Exception{
-int _wd = 0;
-int _ws = 0;
-int _htt = 0;
+int _buttonsize = 0;
+int _buttongap = 0;
+int _lineheight = 0;
 anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
 int _smsize = 0;
 // The layout is loaded first so the views it declares exist. The settings are read before the
@@ -497,42 +497,43 @@ mostCurrent._buttonmenu.setLeft((int) (0));
 mostCurrent._buttonmenu.setWidth(mostCurrent._globalcodes._toobarheight);
 mostCurrent._buttonmenu.setHeight(mostCurrent._globalcodes._toobarheight);
 // six toolbar buttons of equal size, evenly spaced across the bottom panel
-_wd = (int) (mostCurrent._panelbottom.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
+_buttonsize = (int) (mostCurrent._panelbottom.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
 // This is the gap between neighbouring buttons: the width left after six buttons and a 20dip total
-// margin, split into five gaps. Example at density 1 with TextSize 0: the bottom bar is 50, so _wd
-// is 40. On a 360 wide screen _ws = (360 - 240 - 20) / 5 = 20, and the button lefts are 10, 70,
-// 130, 190, 250 and 310. The last button ends at 350, which leaves 10 on the right to match the
-// left margin. The int cast drops the remainder, so up to 4 extra pixels can end up on the right.
-_ws = (int) (((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-(_wd*6)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)))/(double)5));
-mostCurrent._buttonhome.setHeight(_wd);
-mostCurrent._buttonhome.setWidth(_wd);
+// margin, split into five gaps. Example at density 1 with TextSize 0: the bottom bar is 50, so
+// _buttonsize is 40. On a 360 wide screen _buttongap = (360 - 240 - 20) / 5 = 20, and the button
+// lefts are 10, 70, 130, 190, 250 and 310. The last button ends at 350, which leaves 10 on the
+// right to match the left margin. The int cast drops the remainder, so up to 4 extra pixels can end
+// up on the right.
+_buttongap = (int) (((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-(_buttonsize*6)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)))/(double)5));
+mostCurrent._buttonhome.setHeight(_buttonsize);
+mostCurrent._buttonhome.setWidth(_buttonsize);
 mostCurrent._buttonhome.setTop((int) (5*anywheresoftware.b4a.keywords.Common.Density));
 mostCurrent._buttonhome.setLeft((int) (10*anywheresoftware.b4a.keywords.Common.Density));
 mostCurrent._buttonhome.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._buttontraining.setHeight(_wd);
-mostCurrent._buttontraining.setWidth(_wd);
+mostCurrent._buttontraining.setHeight(_buttonsize);
+mostCurrent._buttontraining.setWidth(_buttonsize);
 mostCurrent._buttontraining.setTop((int) (5*anywheresoftware.b4a.keywords.Common.Density));
-mostCurrent._buttontraining.setLeft((int) (mostCurrent._buttonhome.getLeft()+_wd+_ws));
+mostCurrent._buttontraining.setLeft((int) (mostCurrent._buttonhome.getLeft()+_buttonsize+_buttongap));
 mostCurrent._buttontraining.setEnabled(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._buttonverlauf.setWidth(_wd);
-mostCurrent._buttonverlauf.setHeight(_wd);
+mostCurrent._buttonverlauf.setWidth(_buttonsize);
+mostCurrent._buttonverlauf.setHeight(_buttonsize);
 mostCurrent._buttonverlauf.setTop((int) (5*anywheresoftware.b4a.keywords.Common.Density));
-mostCurrent._buttonverlauf.setLeft((int) (mostCurrent._buttontraining.getLeft()+_wd+_ws));
+mostCurrent._buttonverlauf.setLeft((int) (mostCurrent._buttontraining.getLeft()+_buttonsize+_buttongap));
 mostCurrent._buttonverlauf.setEnabled(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._buttonstatistik.setWidth(_wd);
-mostCurrent._buttonstatistik.setHeight(_wd);
+mostCurrent._buttonstatistik.setWidth(_buttonsize);
+mostCurrent._buttonstatistik.setHeight(_buttonsize);
 mostCurrent._buttonstatistik.setTop((int) (5*anywheresoftware.b4a.keywords.Common.Density));
-mostCurrent._buttonstatistik.setLeft((int) (mostCurrent._buttonverlauf.getLeft()+_wd+_ws));
+mostCurrent._buttonstatistik.setLeft((int) (mostCurrent._buttonverlauf.getLeft()+_buttonsize+_buttongap));
 mostCurrent._buttonstatistik.setEnabled(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._buttonkalender.setWidth(_wd);
-mostCurrent._buttonkalender.setHeight(_wd);
+mostCurrent._buttonkalender.setWidth(_buttonsize);
+mostCurrent._buttonkalender.setHeight(_buttonsize);
 mostCurrent._buttonkalender.setTop((int) (5*anywheresoftware.b4a.keywords.Common.Density));
-mostCurrent._buttonkalender.setLeft((int) (mostCurrent._buttonstatistik.getLeft()+_wd+_ws));
+mostCurrent._buttonkalender.setLeft((int) (mostCurrent._buttonstatistik.getLeft()+_buttonsize+_buttongap));
 mostCurrent._buttonkalender.setEnabled(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._buttonbody.setWidth(_wd);
-mostCurrent._buttonbody.setHeight(_wd);
+mostCurrent._buttonbody.setWidth(_buttonsize);
+mostCurrent._buttonbody.setHeight(_buttonsize);
 mostCurrent._buttonbody.setTop((int) (5*anywheresoftware.b4a.keywords.Common.Density));
-mostCurrent._buttonbody.setLeft((int) (mostCurrent._buttonkalender.getLeft()+_wd+_ws));
+mostCurrent._buttonbody.setLeft((int) (mostCurrent._buttonkalender.getLeft()+_buttonsize+_buttongap));
 mostCurrent._buttonbody.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panelhome.setLeft((int) (0));
 mostCurrent._panelhome.setTop(mostCurrent._globalcodes._toobarheight);
@@ -543,19 +544,20 @@ mostCurrent._panelhome.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(
 mostCurrent._lcanvas.Initialize((android.view.View)(mostCurrent._panelbottom.getObject()));
 // Draws a 2dip divider line along the top edge of the bottom bar.
 mostCurrent._lcanvas.DrawLine((float) (0),(float) (0),mostCurrent._panelbottom.getWidth(),(float) (0),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (38),(int) (37),(int) (42)),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
-// _htt is the height of one line of toolbar-sized text plus 8dip. Each state panel is 3*_htt -
-// 30dip tall. The panels are stacked with 20 px gaps and a 20 px margin on each side.
-_htt = (int) (mostCurrent._globalcodes._getlabelheightfromtextsize(mostCurrent.activityBA,(ActivityWrapper)(AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout)(mostCurrent._panelhome.getObject()))),mostCurrent._globalcodes._toobartextsize,"123")+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)));
+// _lineheight is the height of one line of toolbar-sized text plus 8dip. Each state panel is
+// 3*_lineheight - 30dip tall. The panels are stacked with 20 px gaps and a 20 px margin on each
+// side.
+_lineheight = (int) (mostCurrent._globalcodes._getlabelheightfromtextsize(mostCurrent.activityBA,(ActivityWrapper)(AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout)(mostCurrent._panelhome.getObject()))),mostCurrent._globalcodes._toobartextsize,"123")+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)));
 _img = new anywheresoftware.b4a.objects.ImageViewWrapper();
-mostCurrent._panelhome.AddView((android.view.View)(mostCurrent._panelstate[(int) (0)].getObject()),(int) (20),(int) (20),(int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA))-40),(int) (_htt*3-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))));
+mostCurrent._panelhome.AddView((android.view.View)(mostCurrent._panelstate[(int) (0)].getObject()),(int) (20),(int) (20),(int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA))-40),(int) (_lineheight*3-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))));
 mostCurrent._panelstate[(int) (0)].setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (38),(int) (37),(int) (42)));
-mostCurrent._panelstate[(int) (0)].AddView((android.view.View)(mostCurrent._labelstatetitle[(int) (0)].getObject()),(int) (40),(int) (20),(int) (mostCurrent._panelstate[(int) (0)].getWidth()-40),(int) (_htt+4*anywheresoftware.b4a.keywords.Common.Density));
+mostCurrent._panelstate[(int) (0)].AddView((android.view.View)(mostCurrent._labelstatetitle[(int) (0)].getObject()),(int) (40),(int) (20),(int) (mostCurrent._panelstate[(int) (0)].getWidth()-40),(int) (_lineheight+4*anywheresoftware.b4a.keywords.Common.Density));
 mostCurrent._labelstatetitle[(int) (0)].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (249),(int) (168),(int) (37)));
 mostCurrent._labelstatetitle[(int) (0)].setTypeface((android.graphics.Typeface)(mostCurrent._globalcodes._myfontbold.getObject()));
 mostCurrent._labelstatetitle[(int) (0)].setTextSize((float) (mostCurrent._globalcodes._toobartextsize));
 mostCurrent._labelstatetitle[(int) (0)].setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.LEFT,anywheresoftware.b4a.keywords.Common.Gravity.TOP));
 mostCurrent._labelstatetitle[(int) (0)].setText(BA.ObjectToCharSequence("Letztes Training"));
-mostCurrent._panelstate[(int) (0)].AddView((android.view.View)(mostCurrent._labelstatelegend[(int) (0)].getObject()),(int) (40),(int) (_htt),(int) (mostCurrent._panelstate[(int) (0)].getWidth()-40),(int) (_htt*2+8*anywheresoftware.b4a.keywords.Common.Density));
+mostCurrent._panelstate[(int) (0)].AddView((android.view.View)(mostCurrent._labelstatelegend[(int) (0)].getObject()),(int) (40),(int) (_lineheight),(int) (mostCurrent._panelstate[(int) (0)].getWidth()-40),(int) (_lineheight*2+8*anywheresoftware.b4a.keywords.Common.Density));
 mostCurrent._labelstatelegend[(int) (0)].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (189),(int) (189),(int) (189)));
 mostCurrent._labelstatelegend[(int) (0)].setTypeface((android.graphics.Typeface)(mostCurrent._globalcodes._myfontstandard.getObject()));
 mostCurrent._labelstatelegend[(int) (0)].setTextSize((float) (mostCurrent._globalcodes._toobartextsize));
@@ -571,15 +573,15 @@ mostCurrent._panelstate[(int) (0)].AddView((android.view.View)(_img.getObject())
 _img.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 _img.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"dumbbell.png").getObject());
  }
-mostCurrent._panelhome.AddView((android.view.View)(mostCurrent._panelstate[(int) (1)].getObject()),(int) (20),(int) (mostCurrent._panelstate[(int) (0)].getTop()+mostCurrent._panelstate[(int) (0)].getHeight()+20),(int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA))-40),(int) (_htt*3-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))));
+mostCurrent._panelhome.AddView((android.view.View)(mostCurrent._panelstate[(int) (1)].getObject()),(int) (20),(int) (mostCurrent._panelstate[(int) (0)].getTop()+mostCurrent._panelstate[(int) (0)].getHeight()+20),(int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA))-40),(int) (_lineheight*3-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))));
 mostCurrent._panelstate[(int) (1)].setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (38),(int) (37),(int) (42)));
-mostCurrent._panelstate[(int) (1)].AddView((android.view.View)(mostCurrent._labelstatetitle[(int) (1)].getObject()),(int) (40),(int) (20),(int) (mostCurrent._panelstate[(int) (1)].getWidth()-40),(int) (_htt+8*anywheresoftware.b4a.keywords.Common.Density));
+mostCurrent._panelstate[(int) (1)].AddView((android.view.View)(mostCurrent._labelstatetitle[(int) (1)].getObject()),(int) (40),(int) (20),(int) (mostCurrent._panelstate[(int) (1)].getWidth()-40),(int) (_lineheight+8*anywheresoftware.b4a.keywords.Common.Density));
 mostCurrent._labelstatetitle[(int) (1)].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (249),(int) (168),(int) (37)));
 mostCurrent._labelstatetitle[(int) (1)].setTypeface((android.graphics.Typeface)(mostCurrent._globalcodes._myfontbold.getObject()));
 mostCurrent._labelstatetitle[(int) (1)].setTextSize((float) (mostCurrent._globalcodes._toobartextsize));
 mostCurrent._labelstatetitle[(int) (1)].setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.LEFT,anywheresoftware.b4a.keywords.Common.Gravity.TOP));
 mostCurrent._labelstatetitle[(int) (1)].setText(BA.ObjectToCharSequence("Beste Leistung"));
-mostCurrent._panelstate[(int) (1)].AddView((android.view.View)(mostCurrent._labelstatelegend[(int) (1)].getObject()),(int) (40),(int) (_htt),(int) (mostCurrent._panelstate[(int) (1)].getWidth()-40),(int) (_htt+8*anywheresoftware.b4a.keywords.Common.Density));
+mostCurrent._panelstate[(int) (1)].AddView((android.view.View)(mostCurrent._labelstatelegend[(int) (1)].getObject()),(int) (40),(int) (_lineheight),(int) (mostCurrent._panelstate[(int) (1)].getWidth()-40),(int) (_lineheight+8*anywheresoftware.b4a.keywords.Common.Density));
 mostCurrent._labelstatelegend[(int) (1)].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (189),(int) (189),(int) (189)));
 mostCurrent._labelstatelegend[(int) (1)].setTypeface((android.graphics.Typeface)(mostCurrent._globalcodes._myfontstandard.getObject()));
 mostCurrent._labelstatelegend[(int) (1)].setTextSize((float) (mostCurrent._globalcodes._toobartextsize));
@@ -591,15 +593,15 @@ mostCurrent._panelstate[(int) (1)].AddView((android.view.View)(_img.getObject())
 _img.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 _img.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"cup.png").getObject());
  }
-mostCurrent._panelhome.AddView((android.view.View)(mostCurrent._panelstate[(int) (2)].getObject()),(int) (20),(int) (mostCurrent._panelstate[(int) (1)].getTop()+mostCurrent._panelstate[(int) (1)].getHeight()+20),(int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA))-40),(int) (_htt*3-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))));
+mostCurrent._panelhome.AddView((android.view.View)(mostCurrent._panelstate[(int) (2)].getObject()),(int) (20),(int) (mostCurrent._panelstate[(int) (1)].getTop()+mostCurrent._panelstate[(int) (1)].getHeight()+20),(int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA))-40),(int) (_lineheight*3-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))));
 mostCurrent._panelstate[(int) (2)].setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (38),(int) (37),(int) (42)));
-mostCurrent._panelstate[(int) (2)].AddView((android.view.View)(mostCurrent._labelstatetitle[(int) (2)].getObject()),(int) (40),(int) (20),(int) (mostCurrent._panelstate[(int) (2)].getWidth()-40),(int) (_htt+8*anywheresoftware.b4a.keywords.Common.Density));
+mostCurrent._panelstate[(int) (2)].AddView((android.view.View)(mostCurrent._labelstatetitle[(int) (2)].getObject()),(int) (40),(int) (20),(int) (mostCurrent._panelstate[(int) (2)].getWidth()-40),(int) (_lineheight+8*anywheresoftware.b4a.keywords.Common.Density));
 mostCurrent._labelstatetitle[(int) (2)].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (249),(int) (168),(int) (37)));
 mostCurrent._labelstatetitle[(int) (2)].setTypeface((android.graphics.Typeface)(mostCurrent._globalcodes._myfontbold.getObject()));
 mostCurrent._labelstatetitle[(int) (2)].setTextSize((float) (mostCurrent._globalcodes._toobartextsize));
 mostCurrent._labelstatetitle[(int) (2)].setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.LEFT,anywheresoftware.b4a.keywords.Common.Gravity.TOP));
 mostCurrent._labelstatetitle[(int) (2)].setText(BA.ObjectToCharSequence("Gesamt"));
-mostCurrent._panelstate[(int) (2)].AddView((android.view.View)(mostCurrent._labelstatelegend[(int) (2)].getObject()),(int) (40),(int) (_htt),(int) (mostCurrent._panelstate[(int) (2)].getWidth()-40),(int) (_htt+8*anywheresoftware.b4a.keywords.Common.Density));
+mostCurrent._panelstate[(int) (2)].AddView((android.view.View)(mostCurrent._labelstatelegend[(int) (2)].getObject()),(int) (40),(int) (_lineheight),(int) (mostCurrent._panelstate[(int) (2)].getWidth()-40),(int) (_lineheight+8*anywheresoftware.b4a.keywords.Common.Density));
 mostCurrent._labelstatelegend[(int) (2)].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (189),(int) (189),(int) (189)));
 mostCurrent._labelstatelegend[(int) (2)].setTypeface((android.graphics.Typeface)(mostCurrent._globalcodes._myfontstandard.getObject()));
 mostCurrent._labelstatelegend[(int) (2)].setTextSize((float) (mostCurrent._globalcodes._toobartextsize));
@@ -611,15 +613,15 @@ mostCurrent._panelstate[(int) (2)].AddView((android.view.View)(_img.getObject())
 _img.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 _img.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"total.png").getObject());
  }
-mostCurrent._panelhome.AddView((android.view.View)(mostCurrent._panelstate[(int) (3)].getObject()),(int) (20),(int) (mostCurrent._panelstate[(int) (2)].getTop()+mostCurrent._panelstate[(int) (2)].getHeight()+20),(int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA))-40),(int) (_htt*3-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))));
+mostCurrent._panelhome.AddView((android.view.View)(mostCurrent._panelstate[(int) (3)].getObject()),(int) (20),(int) (mostCurrent._panelstate[(int) (2)].getTop()+mostCurrent._panelstate[(int) (2)].getHeight()+20),(int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA))-40),(int) (_lineheight*3-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))));
 mostCurrent._panelstate[(int) (3)].setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (38),(int) (37),(int) (42)));
-mostCurrent._panelstate[(int) (3)].AddView((android.view.View)(mostCurrent._labelstatetitle[(int) (3)].getObject()),(int) (40),(int) (20),(int) (mostCurrent._panelstate[(int) (3)].getWidth()-40),(int) (_htt+8*anywheresoftware.b4a.keywords.Common.Density));
+mostCurrent._panelstate[(int) (3)].AddView((android.view.View)(mostCurrent._labelstatetitle[(int) (3)].getObject()),(int) (40),(int) (20),(int) (mostCurrent._panelstate[(int) (3)].getWidth()-40),(int) (_lineheight+8*anywheresoftware.b4a.keywords.Common.Density));
 mostCurrent._labelstatetitle[(int) (3)].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (249),(int) (168),(int) (37)));
 mostCurrent._labelstatetitle[(int) (3)].setTypeface((android.graphics.Typeface)(mostCurrent._globalcodes._myfontbold.getObject()));
 mostCurrent._labelstatetitle[(int) (3)].setTextSize((float) (mostCurrent._globalcodes._toobartextsize));
 mostCurrent._labelstatetitle[(int) (3)].setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.LEFT,anywheresoftware.b4a.keywords.Common.Gravity.TOP));
 mostCurrent._labelstatetitle[(int) (3)].setText(BA.ObjectToCharSequence("Körpergewicht"));
-mostCurrent._panelstate[(int) (3)].AddView((android.view.View)(mostCurrent._labelstatelegend[(int) (3)].getObject()),(int) (40),(int) (_htt),(int) (mostCurrent._panelstate[(int) (3)].getWidth()-40),(int) (_htt+8*anywheresoftware.b4a.keywords.Common.Density));
+mostCurrent._panelstate[(int) (3)].AddView((android.view.View)(mostCurrent._labelstatelegend[(int) (3)].getObject()),(int) (40),(int) (_lineheight),(int) (mostCurrent._panelstate[(int) (3)].getWidth()-40),(int) (_lineheight+8*anywheresoftware.b4a.keywords.Common.Density));
 mostCurrent._labelstatelegend[(int) (3)].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (189),(int) (189),(int) (189)));
 mostCurrent._labelstatelegend[(int) (3)].setTypeface((android.graphics.Typeface)(mostCurrent._globalcodes._myfontstandard.getObject()));
 mostCurrent._labelstatelegend[(int) (3)].setTextSize((float) (mostCurrent._globalcodes._toobartextsize));
@@ -793,11 +795,11 @@ String _gewicht = "";
 String _wh = "";
 String _dauer = "";
 int _n = 0;
-String _gg = "";
-String _gw = "";
+String _anzahl = "";
+String _gesgew = "";
 String _bmi = "";
-int _gh = 0;
-double _gwv = 0;
+int _height = 0;
+double _kg = 0;
 // last training
 _c1 = new SQL.CursorWrapper();
 _info = new RichStringBuilder.RichString();
@@ -864,8 +866,8 @@ _c3.setPosition((int) (0));
 if (_c3.GetInt("Anzahl")==0) { 
 _info.Initialize((CharSequence)(BA.ObjectToCharSequence("{R}Kein Training gefunden{R}")));
  }else {
-_gg = _c3.GetString("Anzahl");
-_gw = _c3.GetString("GesGew");
+_anzahl = _c3.GetString("Anzahl");
+_gesgew = _c3.GetString("GesGew");
 _wh = _c3.GetString("GesReps");
 _n = _c3.GetInt("GesDur");
 // GesDur is in minutes: the summed hours of Duration times 60, plus the summed minutes. Dividing
@@ -874,8 +876,8 @@ _n = _c3.GetInt("GesDur");
 // appended when the text is built.
 _n = (int) (_n/(double)60);
 _dauer = BA.NumberToString(_n)+" h "+BA.NumberToString(_c3.GetInt("GesDur")-_n*60);
-_gw = mostCurrent._globalcodes._convertkgtonne(mostCurrent.activityBA,_gw,anywheresoftware.b4a.keywords.Common.True);
-_info.Initialize((CharSequence)(BA.ObjectToCharSequence("{R}"+_gg+" Übungen  "+_dauer+" min{R}\n{Color}"+_gw+"  "+_wh+" Whg{Color}")));
+_gesgew = mostCurrent._globalcodes._convertkgtonne(mostCurrent.activityBA,_gesgew,anywheresoftware.b4a.keywords.Common.True);
+_info.Initialize((CharSequence)(BA.ObjectToCharSequence("{R}"+_anzahl+" Übungen  "+_dauer+" min{R}\n{Color}"+_gesgew+"  "+_wh+" Whg{Color}")));
  };
  }else {
 _info.Initialize((CharSequence)(BA.ObjectToCharSequence("{R}Kein Training gefunden{R}")));
@@ -902,9 +904,9 @@ _gewicht = _c4.GetString("Weight");
 try {
 // If the height is missing or not numeric, or the formatted weight cannot be parsed back into a
 // double, the BMI is shown as "-".
-_gh = (int)(Double.parseDouble(_c4.GetString("Height")));
-_gwv = (double)(Double.parseDouble(_gewicht));
-_bmi = mostCurrent._globalcodes._bmicalculate(mostCurrent.activityBA,_gh,_gwv);
+_height = (int)(Double.parseDouble(_c4.GetString("Height")));
+_kg = (double)(Double.parseDouble(_gewicht));
+_bmi = mostCurrent._globalcodes._bmicalculate(mostCurrent.activityBA,_height,_kg);
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
