@@ -201,7 +201,7 @@ innerInitialize(_ba);
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
 int _h = 0;
 int _captionwidth = 0;
-int _b = 0;
+int _valuewidth = 0;
 int _i = 0;
 _amodule = _module;
 _aeventname = _eventname;
@@ -272,8 +272,8 @@ _labeldatecaption.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERT
 _labeldatecaption.setText(BA.ObjectToCharSequence("Datum:"));
 // Value widths come from the widest expected sample text plus 10dip. For the date, 20.08.2019 sets
 // the width for dd.MM.yyyy.
-_b = (int) (_globalcodes._gettextwidth(ba,"20.08.2019",_globalcodes._toobartextsize,_globalcodes._myfontstandard)+__c.DipToCurrent((int) (10)));
-_panelworkout.AddView((android.view.View)(_labeldate.getObject()),(int) (_captionwidth+40),(int) (_h*2+20),_b,(int) (_h-__c.DipToCurrent((int) (4))));
+_valuewidth = (int) (_globalcodes._gettextwidth(ba,"20.08.2019",_globalcodes._toobartextsize,_globalcodes._myfontstandard)+__c.DipToCurrent((int) (10)));
+_panelworkout.AddView((android.view.View)(_labeldate.getObject()),(int) (_captionwidth+40),(int) (_h*2+20),_valuewidth,(int) (_h-__c.DipToCurrent((int) (4))));
 _labeldate.setTextColor(__c.Colors.RGB((int) (38),(int) (166),(int) (154)));
 _labeldate.setColor(__c.Colors.RGB((int) (38),(int) (37),(int) (42)));
 _labeldate.setTypeface((android.graphics.Typeface)(_globalcodes._myfontstandard.getObject()));
@@ -289,8 +289,8 @@ _labeltimecaption.setTypeface((android.graphics.Typeface)(_globalcodes._myfontst
 _labeltimecaption.setTextSize((float) (_globalcodes._toobartextsize));
 _labeltimecaption.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
 _labeltimecaption.setText(BA.ObjectToCharSequence("Start:"));
-_b = (int) (_globalcodes._gettextwidth(ba,"20:00",_globalcodes._toobartextsize,_globalcodes._myfontstandard)+__c.DipToCurrent((int) (10)));
-_panelworkout.AddView((android.view.View)(_labeltime.getObject()),(int) (_captionwidth+40),(int) (_h*3+20),_b,(int) (_h-__c.DipToCurrent((int) (4))));
+_valuewidth = (int) (_globalcodes._gettextwidth(ba,"20:00",_globalcodes._toobartextsize,_globalcodes._myfontstandard)+__c.DipToCurrent((int) (10)));
+_panelworkout.AddView((android.view.View)(_labeltime.getObject()),(int) (_captionwidth+40),(int) (_h*3+20),_valuewidth,(int) (_h-__c.DipToCurrent((int) (4))));
 _labeltime.setTextColor(__c.Colors.RGB((int) (38),(int) (166),(int) (154)));
 _labeltime.setColor(__c.Colors.RGB((int) (38),(int) (37),(int) (42)));
 _labeltime.setTypeface((android.graphics.Typeface)(_globalcodes._myfontstandard.getObject()));
@@ -307,8 +307,8 @@ _labelduration.setTypeface((android.graphics.Typeface)(_globalcodes._myfontstand
 _labelduration.setTextSize((float) (_globalcodes._toobartextsize));
 _labelduration.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
 _labelduration.setText(BA.ObjectToCharSequence("Dauer:"));
-_b = (int) (_globalcodes._gettextwidth(ba,"00:000",_globalcodes._toobartextsize,_globalcodes._myfontstandard)+__c.DipToCurrent((int) (10)));
-_panelworkout.AddView((android.view.View)(_editduration.getObject()),(int) (__c.PerXToCurrent((float) (100),ba)/(double)2+_captionwidth),(int) (_h*3+20-__c.DipToCurrent((int) (2))),_b,(int) (_h+__c.DipToCurrent((int) (4))));
+_valuewidth = (int) (_globalcodes._gettextwidth(ba,"00:000",_globalcodes._toobartextsize,_globalcodes._myfontstandard)+__c.DipToCurrent((int) (10)));
+_panelworkout.AddView((android.view.View)(_editduration.getObject()),(int) (__c.PerXToCurrent((float) (100),ba)/(double)2+_captionwidth),(int) (_h*3+20-__c.DipToCurrent((int) (2))),_valuewidth,(int) (_h+__c.DipToCurrent((int) (4))));
 _editduration.setTextColor(__c.Colors.RGB((int) (38),(int) (166),(int) (154)));
 _editduration.setColor(__c.Colors.RGB((int) (38),(int) (37),(int) (42)));
 _editduration.setTypeface((android.graphics.Typeface)(_globalcodes._myfontstandard.getObject()));
@@ -327,8 +327,8 @@ _labelweight.setTypeface((android.graphics.Typeface)(_globalcodes._myfontstandar
 _labelweight.setTextSize((float) (_globalcodes._toobartextsize));
 _labelweight.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
 _labelweight.setText(BA.ObjectToCharSequence("Gewicht:"));
-_b = (int) (_globalcodes._gettextwidth(ba,"1000.0",_globalcodes._toobartextsize,_globalcodes._myfontstandard)+__c.DipToCurrent((int) (10)));
-_panelworkout.AddView((android.view.View)(_editweight.getObject()),(int) (_captionwidth+40),(int) (_h*4+20-__c.DipToCurrent((int) (2))),_b,(int) (_h+__c.DipToCurrent((int) (4))));
+_valuewidth = (int) (_globalcodes._gettextwidth(ba,"1000.0",_globalcodes._toobartextsize,_globalcodes._myfontstandard)+__c.DipToCurrent((int) (10)));
+_panelworkout.AddView((android.view.View)(_editweight.getObject()),(int) (_captionwidth+40),(int) (_h*4+20-__c.DipToCurrent((int) (2))),_valuewidth,(int) (_h+__c.DipToCurrent((int) (4))));
 _editweight.setTextColor(__c.Colors.RGB((int) (38),(int) (166),(int) (154)));
 _editweight.setColor(__c.Colors.RGB((int) (38),(int) (37),(int) (42)));
 _editweight.setTypeface((android.graphics.Typeface)(_globalcodes._myfontstandard.getObject()));
@@ -340,7 +340,7 @@ _editweight.setGravity(__c.Bit.Or(__c.Gravity.CENTER_HORIZONTAL,__c.Gravity.CENT
 _editweight.setText(BA.ObjectToCharSequence("10.0"));
 _globalcodes._seteditfocus(ba,_editweight,__c.False);
 // The unit label starts 5 px after the weight edit and reuses the edit width.
-_panelworkout.AddView((android.view.View)(_labelweightunit.getObject()),(int) (_captionwidth+45+_b),(int) (_h*4+20),_b,(int) (_h-__c.DipToCurrent((int) (4))));
+_panelworkout.AddView((android.view.View)(_labelweightunit.getObject()),(int) (_captionwidth+45+_valuewidth),(int) (_h*4+20),_valuewidth,(int) (_h-__c.DipToCurrent((int) (4))));
 _labelweightunit.setTextColor(__c.Colors.RGB((int) (189),(int) (189),(int) (189)));
 _labelweightunit.setTypeface((android.graphics.Typeface)(_globalcodes._myfontstandard.getObject()));
 _labelweightunit.setTextSize((float) (_globalcodes._toobartextsize));
@@ -353,8 +353,8 @@ _labelreps.setTypeface((android.graphics.Typeface)(_globalcodes._myfontstandard.
 _labelreps.setTextSize((float) (_globalcodes._toobartextsize));
 _labelreps.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
 _labelreps.setText(BA.ObjectToCharSequence("Wiederholung:"));
-_b = (int) (_globalcodes._gettextwidth(ba,"10000",_globalcodes._toobartextsize,_globalcodes._myfontstandard)+__c.DipToCurrent((int) (10)));
-_panelworkout.AddView((android.view.View)(_editreps.getObject()),(int) (_captionwidth+40),(int) (_h*5+20-__c.DipToCurrent((int) (2))),_b,(int) (_h+__c.DipToCurrent((int) (4))));
+_valuewidth = (int) (_globalcodes._gettextwidth(ba,"10000",_globalcodes._toobartextsize,_globalcodes._myfontstandard)+__c.DipToCurrent((int) (10)));
+_panelworkout.AddView((android.view.View)(_editreps.getObject()),(int) (_captionwidth+40),(int) (_h*5+20-__c.DipToCurrent((int) (2))),_valuewidth,(int) (_h+__c.DipToCurrent((int) (4))));
 _editreps.setTextColor(__c.Colors.RGB((int) (38),(int) (166),(int) (154)));
 _editreps.setColor(__c.Colors.RGB((int) (38),(int) (37),(int) (42)));
 _editreps.setTypeface((android.graphics.Typeface)(_globalcodes._myfontstandard.getObject()));
@@ -536,10 +536,10 @@ _editduration.setText((Object)(_c.GetString("Duration")));
 // GetDouble throws when the stored weight is not numeric. In that case the raw text is shown
 // instead.
 try { 
-double _e = _c.GetDouble("Weight");
+double _weight = _c.GetDouble("Weight");
 // The weight always shows exactly one decimal and no grouping, so a stored 12 appears as 12.0 and
 // 1250 as 1250.0, which saves back as a number.
-_editweight.setText(BA.ObjectToCharSequence(__c.NumberFormat2(_e,(int) (1),(int) (1),(int) (1),__c.False)));
+_editweight.setText(BA.ObjectToCharSequence(__c.NumberFormat2(_weight,(int) (1),(int) (1),(int) (1),__c.False)));
  } 
        catch (Exception e) {
 			ba.setLastException(e);
@@ -593,12 +593,12 @@ public String _saveexersice() throws Exception{
 String _id = "";
 String _date = "";
 String _time = "";
-String _s = "";
+String _query = "";
 Object[] _args = null;
 _id = _exersiceid;
 _date = _globalcodes._stringtosqldate(ba,_labeldate.getText());
 _time = _globalcodes._stringtosqltime(ba,_labeltime.getText());
-_s = "";
+_query = "";
 if (_exersiceid.equals("")) { 
 _id = _globalcodes._createnewid(ba,"EX","Exersices","ExersiceID");
 // An empty id from _createnewid stops the save before anything is written, and nothing in main is
@@ -607,17 +607,17 @@ if (_id.equals("")) {
 __c.Msgbox(BA.ObjectToCharSequence("Fehler beim Erstellen einer neuen ID"),BA.ObjectToCharSequence("Training"),ba);
 return "";
  };
-_s = "INSERT INTO Exersices (ExersiceID,WorkoutID,Date,Time,Duration,Weight,Reps,Condition,Note) VALUES (?,?,?,?,?,?,?,?,?)";
+_query = "INSERT INTO Exersices (ExersiceID,WorkoutID,Date,Time,Duration,Weight,Reps,Condition,Note) VALUES (?,?,?,?,?,?,?,?,?)";
 // The argument order must match the column list. The condition is stored as the text of the index,
 // 0 to 2.
 _args = new Object[] {_id,_globalcodes._activeworkoutid,_date,_time,_editduration.getText(),_editweight.getText(),_editreps.getText(),BA.NumberToString(_conditionindex),_editnote.getText()};
  }else {
-_s = "UPDATE Exersices SET Date=?,Time=?,Duration=?,Weight=?,Reps=?,Condition=?,Note=? WHERE ExersiceID=?";
+_query = "UPDATE Exersices SET Date=?,Time=?,Duration=?,Weight=?,Reps=?,Condition=?,Note=? WHERE ExersiceID=?";
 // In the UPDATE the id comes last because it fills the WHERE placeholder.
 _args = new Object[] {_date,_time,_editduration.getText(),_editweight.getText(),_editreps.getText(),BA.NumberToString(_conditionindex),_editnote.getText(),_id};
  };
 try { 
-_globalcodes._tsql.ExecNonQuery2(_s,__c.ArrayToList(_args));
+_globalcodes._tsql.ExecNonQuery2(_query,__c.ArrayToList(_args));
 __c.ToastMessageShow(BA.ObjectToCharSequence("Training wurde gespeichert"),__c.False);
 // Main's refresh subs are called by name, and only after the write has succeeded. A failed write
 // shows the error box and skips them.
@@ -635,9 +635,9 @@ return "";
  * BringToFront puts the form above the other activity views. The workout name is loaded before the
  * exercise, and focus is cleared after both loads so the filled edits start unfocused.
  */
-public String _show(String _aexersice,boolean _ahideaftersave,boolean _acaneditworkoutname) throws Exception{
+public String _show(String _aexersiceid,boolean _ahideaftersave,boolean _acaneditworkoutname) throws Exception{
 _scrollviewworkout.BringToFront();
-_exersiceid = _aexersice;
+_exersiceid = _aexersiceid;
 _hideaftersave = _ahideaftersave;
 _caneditworkoutname = _acaneditworkoutname;
 _scrollviewworkout.setVisible(__c.True);
