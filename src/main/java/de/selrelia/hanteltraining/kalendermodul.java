@@ -421,7 +421,7 @@ anywheresoftware.b4a.objects.ImageViewWrapper _imageview = null;
 anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString _richstring = null;
 anywheresoftware.b4a.agraham.richstring.RichStringBuilder _rsb = null;
 anywheresoftware.b4a.objects.PanelWrapper _panel = null;
-anywheresoftware.b4a.agraham.reflection.Reflection _ct = null;
+anywheresoftware.b4a.agraham.reflection.Reflection _refl = null;
 int _workoutcount = 0;
 int _labelheight = 0;
 int _currenttop = 0;
@@ -436,7 +436,7 @@ String _extime = "";
 String _exnote = "";
 int _hasnote = 0;
 String _addnote = "";
-int _exshortnote = 0;
+int _condition = 0;
 _rset = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _label = new anywheresoftware.b4a.objects.LabelWrapper();
 _labelhead = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -485,11 +485,11 @@ _hasnote = (int) (0);
  }else {
 _hasnote = (int) (1);
  };
-_exshortnote = _rset.GetInt("Condition");
+_condition = _rset.GetInt("Condition");
 // A condition outside 0..2 falls back to 1. This keeps the bitmap name among condition01.png,
 // condition11.png and condition21.png.
-if (_exshortnote<0 || _exshortnote>2) { 
-_exshortnote = (int) (1);};
+if (_condition<0 || _condition>2) { 
+_condition = (int) (1);};
 if (_hasnote==1) { 
 // The note goes on its own line, wrapped in {R} markers so it is shrunk like the time.
 _addnote = anywheresoftware.b4a.keywords.Common.CRLF+"{R}"+_exnote+"{R}";}
@@ -508,13 +508,13 @@ _label.setTextSize(_globalcodes._toobartextsize);
 _label.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.LEFT,anywheresoftware.b4a.keywords.Common.Gravity.TOP));
 _label.setText(BA.ObjectToCharSequence(_rsb.getObject()));
 _label.setTag((Object)(_idx));
-_ct = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_ct.Target = (Object)(_label.getObject());
+_refl = new anywheresoftware.b4a.agraham.reflection.Reflection();
+_refl.Target = (Object)(_label.getObject());
 // RunMethod4 needs the primitive parameter types to find setPadding(int,int,int,int). The values
 // are pixels.
-_ct.RunMethod4("setPadding",new Object[]{(Object)(20),(Object)(20),(Object)(20),(Object)(10)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
+_refl.RunMethod4("setPadding",new Object[]{(Object)(20),(Object)(20),(Object)(20),(Object)(10)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
 // Turning off font padding removes the extra space above and below the text.
-_ct.RunMethod4("setIncludeFontPadding",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.False)},new String[]{"java.lang.boolean"});
+_refl.RunMethod4("setIncludeFontPadding",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.False)},new String[]{"java.lang.boolean"});
 // For example, with a row height of 100, the third entry (idx 2) and one earlier note of 10 gives
 // 200+20+50+10 = 280.
 _labeltop = (int) ((_labelheight*_idx)+20+(_labelheight/(double)2)+_addheight);
@@ -531,7 +531,7 @@ _imageview.Initialize(ba,"");
 _panel.AddView((android.view.View)(_imageview.getObject()),_scrollviewworkouts.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)),(int) (_labeltop+(_labelheight/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (26)))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 _imageview.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 _imageview.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (38),(int) (37),(int) (42)));
-_imageview.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"condition"+BA.NumberToString(_exshortnote)+"1.png").getObject()));
+_imageview.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"condition"+BA.NumberToString(_condition)+"1.png").getObject()));
 // Only the value from the last row is used afterwards.
 _currenttop = (int) ((_labelheight*_idx)+(_labelheight/(double)2)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)));
  }

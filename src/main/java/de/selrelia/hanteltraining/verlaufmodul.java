@@ -251,7 +251,7 @@ public String  _ladeverlauf() throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _c1 = null;
 anywheresoftware.b4a.objects.LabelWrapper _l = null;
 anywheresoftware.b4a.objects.LabelWrapper _h = null;
-anywheresoftware.b4a.objects.ImageViewWrapper _i = null;
+anywheresoftware.b4a.objects.ImageViewWrapper _imageview = null;
 anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString _r = null;
 anywheresoftware.b4a.agraham.richstring.RichStringBuilder _s = null;
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
@@ -266,21 +266,21 @@ int _lheaders = 0;
 int _ltop = 0;
 int _lrowtop = 0;
 int _lrowheight = 0;
-int _i2 = 0;
+int _headercount = 0;
 String _today = "";
 String _q = "";
 int _n = 0;
 String _w = "";
 String _t = "";
 String _rep = "";
-String _e = "";
-String _n2 = "";
+String _duration = "";
+String _note = "";
 int _co = 0;
 int _lnotevisible = 0;
 _c1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _l = new anywheresoftware.b4a.objects.LabelWrapper();
 _h = new anywheresoftware.b4a.objects.LabelWrapper();
-_i = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_imageview = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _r = new anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString();
 _s = new anywheresoftware.b4a.agraham.richstring.RichStringBuilder();
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -297,7 +297,7 @@ _scrollviewverlauf.setScrollPosition((int) (0));
 // because the setting is not restored.
 __c.DateTime.setDateFormat("yyy-MM-dd");
 _today = __c.DateTime.Date(__c.DateTime.getNow());
-_i2 = (int) (0);
+_headercount = (int) (0);
 _q = "";
 // Index 4 ("Alle") has no case, so _q stays empty and the query has no WHERE clause. "Jahr" uses
 // 360 days, not 365.
@@ -350,7 +350,7 @@ _refl.RunMethod4("setIncludeFontPadding",new Object[]{(Object)(__c.False)},new S
 // Headers use the same top formula as rows. The running sums of header heights and row height
 // corrections push each view below everything placed before it.
 _p.AddView((android.view.View)(_h.getObject()),(int) (0),(int) (_lh*_n+20+_lventrys+_lheaders),_scrollviewverlauf.getWidth(),_lhd);
-_i2 = _i2+1;
+_headercount = _headercount+1;
 _lheaders = _lheaders+_lhd;
  };
 _v = new de.selrelia.hanteltraining.verlaufmodul._verlaufdatatyp();
@@ -369,10 +369,10 @@ _w = __c.NumberFormat2(_c1.GetDouble("Weight"),(int) (1),(int) (1),(int) (1),__c
 _w = _c1.GetString("Weight");
 };
 _rep = _c1.GetString("Reps");
-_e = _c1.GetString("Duration");
-_n2 = _c1.GetString("Note").trim();
+_duration = _c1.GetString("Duration");
+_note = _c1.GetString("Note").trim();
 _lnotevisible = (int) (0);
-if (_n2.equals("")==__c.False) { 
+if (_note.equals("")==__c.False) { 
 _lnotevisible = (int) (1);};
 _co = _c1.GetInt("Condition");
 // A condition outside 0..2 falls back to 1, so only three image names are ever built. For example,
@@ -382,8 +382,8 @@ _co = (int) (1);};
 if (_lnotevisible==1) { 
 // The note starts on a new line, and RelativeSize2 below shrinks the text between the {R} markers
 // to 0.8 size. The {Color} markers likewise mark weight, reps and duration for Color2.
-_n2 = __c.CRLF+"{R}"+_n2+"{R}";};
-_r.Initialize(BA.ObjectToCharSequence(_t+" Uhr"+__c.CRLF+"{Color}"+_w+" "+_globalcodes._unitweight+"  "+_rep+" Whg  "+_e+"{Color}"+_n2));
+_note = __c.CRLF+"{R}"+_note+"{R}";};
+_r.Initialize(BA.ObjectToCharSequence(_t+" Uhr"+__c.CRLF+"{Color}"+_w+" "+_globalcodes._unitweight+"  "+_rep+" Whg  "+_duration+"{Color}"+_note));
 _r.Color2(__c.Colors.RGB((int) (38),(int) (166),(int) (154)),"{Color}");
 _r.RelativeSize2((float) (0.8),"{R}");
 _s.Append(BA.ObjectToCharSequence(_r.getObject()));
@@ -394,7 +394,7 @@ _l.setTextSize((float) (_globalcodes._toobartextsize));
 _l.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.TOP));
 _l.setText(BA.ObjectToCharSequence(_s.getObject()));
 // tag is the index of this entry in the data list
-_l.setTag((Object)(_n+_i2));
+_l.setTag((Object)(_n+_headercount));
 _refl.Target = (Object)(_l.getObject());
 _refl.RunMethod4("setPadding",new Object[]{(Object)(40),(Object)(20),(Object)(40),(Object)(10)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
 _refl.RunMethod4("setIncludeFontPadding",new Object[]{(Object)(__c.False)},new String[]{"java.lang.boolean"});
@@ -414,13 +414,13 @@ _lventrys = (int) (_lventrys+__c.DipToCurrent((int) (4)));
  }else {
 _lventrys = (int) (_lventrys-__c.DipToCurrent((int) (12)));
  };
-_i.Initialize(ba,"");
+_imageview.Initialize(ba,"");
 // The 40 dip icon sits 60 dip from the right edge. Its top is half the row height minus 26 dip
 // below the row top.
-_p.AddView((android.view.View)(_i.getObject()),(int) (_scrollviewverlauf.getWidth()-__c.DipToCurrent((int) (60))),(int) (_lrowtop+(_lh/2.0-__c.DipToCurrent((int) (26)))),__c.DipToCurrent((int) (40)),__c.DipToCurrent((int) (40)));
-_i.setGravity(__c.Gravity.FILL);
-_i.setColor(__c.Colors.RGB((int) (38),(int) (37),(int) (42)));
-_i.setBitmap((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),"condition"+BA.NumberToString(_co)+"1.png").getObject()));
+_p.AddView((android.view.View)(_imageview.getObject()),(int) (_scrollviewverlauf.getWidth()-__c.DipToCurrent((int) (60))),(int) (_lrowtop+(_lh/2.0-__c.DipToCurrent((int) (26)))),__c.DipToCurrent((int) (40)),__c.DipToCurrent((int) (40)));
+_imageview.setGravity(__c.Gravity.FILL);
+_imageview.setColor(__c.Colors.RGB((int) (38),(int) (37),(int) (42)));
+_imageview.setBitmap((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),"condition"+BA.NumberToString(_co)+"1.png").getObject()));
 // After the loop, _ltop holds 4 dip plus _lh times the row count. With no rows it stays 0, and the
 // panel is only 20 dip high.
 _ltop = (int) (__c.DipToCurrent((int) (4))+(_lh*_n+_lh));
