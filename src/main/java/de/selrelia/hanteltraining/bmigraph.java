@@ -96,7 +96,7 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper _canvas = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _rect = null;
 int _y = 0;
 int _x = 0;
-int _barhight = 0;
+int _barbottom = 0;
 int _text_x_adjust = 0;
 int _width = 0;
 int _w = 0;
@@ -106,7 +106,7 @@ _canvas = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _rect = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _y = 0;
 _x = 0;
-_barhight = 0;
+_barbottom = 0;
 _text_x_adjust = 0;
 _width = 0;
 _w = 0;
@@ -119,7 +119,7 @@ _y = _globalcodes._getlabelheightfromtextsize(ba,(anywheresoftware.b4a.objects.A
 // that border.
 _x = (int) (_globalcodes._gettextwidth(ba,"30.0",(float) (_globalcodes._toobartextsize*0.8),_globalcodes._myfontstandard)/(double)2);
 // Used as the rect bottom, so the bars end _y above the bottom of imageBMI.
-_barhight = (int) (_imagebmi.getHeight()-_y);
+_barbottom = (int) (_imagebmi.getHeight()-_y);
 // six bands, one per BMI category
 _width = (int) (_imagebmi.getWidth()/(double)6);
 // one BMI unit on the 0-42 scale, used to shift the band borders
@@ -132,20 +132,20 @@ for (;_i <= limit34 ;_i = _i + step34 ) {
 // Bands 1 to 4 are shifted by _w. With a width of 420: _width is 70 and _w is 10, so the bands run
 // 0-70, 70-150, 150-220, 220-270, 270-360 and 350-420.
 if (_i==1) { 
-_rect.Initialize((int) (_width*_i),_y,(int) (_width*_i+_width+_w),_barhight);
+_rect.Initialize((int) (_width*_i),_y,(int) (_width*_i+_width+_w),_barbottom);
  }else if(_i==2) { 
-_rect.Initialize((int) (_width*_i+_w),_y,(int) (_width*_i+_width+_w),_barhight);
+_rect.Initialize((int) (_width*_i+_w),_y,(int) (_width*_i+_width+_w),_barbottom);
 _canvas.DrawText(ba,"18.5",(float) (_width*_i+_w-_x),(float) (_y-__c.DipToCurrent((int) (8))),(android.graphics.Typeface)(_globalcodes._myfontstandard.getObject()),(float) (_globalcodes._toobartextsize*0.8),__c.Colors.RGB((int) (140),(int) (140),(int) (140)),BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
  }else if(_i==3) { 
-_rect.Initialize((int) (_width*_i+_w),_y,(int) (_width*_i+_width-_w),_barhight);
+_rect.Initialize((int) (_width*_i+_w),_y,(int) (_width*_i+_width-_w),_barbottom);
 _canvas.DrawText(ba,"25.0",(float) (_width*_i+_w-_x),(float) (_y-__c.DipToCurrent((int) (8))),(android.graphics.Typeface)(_globalcodes._myfontstandard.getObject()),(float) (_globalcodes._toobartextsize*0.8),__c.Colors.RGB((int) (140),(int) (140),(int) (140)),BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
  }else if(_i==4) { 
-_rect.Initialize((int) (_width*_i-_w),_y,(int) (_width*_i+_width+_w),_barhight);
+_rect.Initialize((int) (_width*_i-_w),_y,(int) (_width*_i+_width+_w),_barbottom);
 _canvas.DrawText(ba,"30.0",(float) (_width*_i-_w-_x),(float) (_y-__c.DipToCurrent((int) (8))),(android.graphics.Typeface)(_globalcodes._myfontstandard.getObject()),(float) (_globalcodes._toobartextsize*0.8),__c.Colors.RGB((int) (140),(int) (140),(int) (140)),BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
  }else {
 // Bands 0 and 5 keep their plain slot. Band 5 is drawn last, so it covers the 350-360 overlap with
 // band 4 in that example.
-_rect.Initialize((int) (_width*_i),_y,(int) (_width*_i+_width),_barhight);
+_rect.Initialize((int) (_width*_i),_y,(int) (_width*_i+_width),_barbottom);
  };
 // These colours must match the legend colours in initialize, index for index.
 switch (_i) {
@@ -318,12 +318,12 @@ return "";
  * NumberFormatException.
  */
 public String  _setarrowup() throws Exception{
-double _a = 0;
+double _bmioffset = 0;
 int _abstand = 0;
 double _bmi = 0;
 int _width = 0;
 int _w = 0;
-_a = 0;
+_bmioffset = 0;
 _abstand = 0;
 _bmi = (double)(Double.parseDouble(_bmivalue));
 _width = (int) (_imagebmi.getWidth()/(double)6);
@@ -331,17 +331,17 @@ _w = (int) (_imagebmi.getWidth()/(double)42);
 // position of the BMI value in imageBMI, linear between the borders that _drawbmigraph draws for
 // 18.5, 25.0 and 30.0, and from 30 up to 42 at the right edge
 if (_bmi<18.5) { 
-_a = _bmi*(2*_width+_w)/18.5;
+_bmioffset = _bmi*(2*_width+_w)/18.5;
  }else if(_bmi<25) { 
-_a = 2*_width+_w+(_bmi-18.5)*_width/6.5;
+_bmioffset = 2*_width+_w+(_bmi-18.5)*_width/6.5;
  }else if(_bmi<30) { 
-_a = 3*_width+_w+(_bmi-25)*(_width-2*_w)/5;
+_bmioffset = 3*_width+_w+(_bmi-25)*(_width-2*_w)/5;
  }else {
-_a = 4*_width-_w+(_bmi-30)*(_imagebmi.getWidth()-4*_width+_w)/12;
+_bmioffset = 4*_width-_w+(_bmi-30)*(_imagebmi.getWidth()-4*_width+_w)/12;
  };
-// Example: width 420 and BMI 21 give _a = 150 + 2.5 * 70 / 6.5 = 176.9. The arrow is 30 dip wide,
-// so its left edge goes 15 dip left of that point, counted from imageBMI's left edge.
-_abstand = (int) (_imagebmi.getLeft()+_a-__c.DipToCurrent((int) (15)));
+// Example: width 420 and BMI 21 give _bmioffset = 150 + 2.5 * 70 / 6.5 = 176.9. The arrow is 30
+// dip wide, so its left edge goes 15 dip left of that point, counted from imageBMI's left edge.
+_abstand = (int) (_imagebmi.getLeft()+_bmioffset-__c.DipToCurrent((int) (15)));
 // The clamp keeps the arrow's left edge between imageBMI's left and right edges.
 if (_abstand<_imagebmi.getLeft()) { 
 _abstand = _imagebmi.getLeft();};

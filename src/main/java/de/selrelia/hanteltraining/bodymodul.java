@@ -171,18 +171,18 @@ return "";
  * calculation failure falls back to "-" with the neutral colour.
  */
 public String  _bmiupdate() throws Exception{
-double _ic = 0;
-double _ig = 0;
+double _heightcm = 0;
+double _weightkg = 0;
 String _bmistring = "";
 // Height is parsed as a double, then truncated to an int, so "180.7" becomes 180 before the
 // calculation. An empty or non-numeric field throws NumberFormatException and jumps to the catch
 // block.
-try { _ic = (int) (Double.parseDouble(_editheight.getText()));
+try { _heightcm = (int) (Double.parseDouble(_editheight.getText()));
 // Weight keeps its fraction, so 80.5 reaches the calculation unchanged.
-_ig = Double.parseDouble(_editwweight.getText());
+_weightkg = Double.parseDouble(_editwweight.getText());
 // Each branch below parses the returned string again; if the string is not numeric, the label
 // already shows it but the exception then resets it to "-".
-_bmistring = de.selrelia.hanteltraining.globalcodes._bmicalculate(ba,(int) (_ic),_ig);
+_bmistring = de.selrelia.hanteltraining.globalcodes._bmicalculate(ba,(int) (_heightcm),_weightkg);
 _labelbmi.setText(BA.ObjectToCharSequence(_bmistring));
  // colour and tag the label by BMI category
 if (Double.parseDouble(_bmistring)<18.5) { 
