@@ -154,7 +154,7 @@ anywheresoftware.b4a.objects.PanelWrapper _inner = null;
 java.io.File _f = null;
 int _w = 0;
 int _h = 0;
-int _b = 0;
+int _borderwidth = 0;
 int _listheight = 0;
 if (_active) { 
 if (true) return "";};
@@ -170,10 +170,10 @@ _textsize = (float) (_globalcodes._toobartextsize);
 if (_textsize<=0) { 
 _textsize = (float) (16);};
 _rowheight = __c.DipToCurrent((int) (_textsize*2.5));
-_b = __c.DipToCurrent((int) (2));
+_borderwidth = __c.DipToCurrent((int) (2));
 _w = (int) (_dialogrect.getRight()-_dialogrect.getLeft());
 _h = (int) (_dialogrect.getBottom()-_dialogrect.getTop());
-if (_w<=_b*2 || _h<=_rowheight*3) { 
+if (_w<=_borderwidth*2 || _h<=_rowheight*3) { 
 _dialogrect.Initialize(__c.PerXToCurrent((float) (5),ba),__c.PerYToCurrent((float) (5),ba),__c.PerXToCurrent((float) (95),ba),__c.PerYToCurrent((float) (95),ba));
 _w = (int) (_dialogrect.getRight()-_dialogrect.getLeft());
 _h = (int) (_dialogrect.getBottom()-_dialogrect.getTop());
@@ -191,9 +191,9 @@ _dlgpanel.AddView((android.view.View)(_frame.getObject()),_dialogrect.getLeft(),
 _frame.setColor(_bordercolor);
 _inner = new anywheresoftware.b4a.objects.PanelWrapper();
 _inner.Initialize(ba,"");
-_w = (int) (_w-_b*2);
-_h = (int) (_h-_b*2);
-_frame.AddView((android.view.View)(_inner.getObject()),_b,_b,_w,_h);
+_w = (int) (_w-_borderwidth*2);
+_h = (int) (_h-_borderwidth*2);
+_frame.AddView((android.view.View)(_inner.getObject()),_borderwidth,_borderwidth,_w,_h);
 // the inner panel shows through the 1 px gaps between title, list and buttons as divider lines
 _inner.setColor(_dividercolor);
 _labelpath.Initialize(ba,"");

@@ -213,16 +213,16 @@ public class globalcodes {
 			}
 			_str = _str.replace(".", ",");
 			if (_separator) {
-				int _i = _str.indexOf(",");
+				int _commapos = _str.indexOf(",");
 				// Four or more integer digits get one dot three places before the comma. In
 				// 12345,60 the comma is at index 5, so the dot goes before index 2, giving
 				// 12.345,60.
-				if (_i > 3) {
+				if (_commapos > 3) {
 					// thousands separator in front of the last three integer digits
 					_result = "";
 					int _limit = _str.length() - 1;
 					for (int _j = 0; _j <= _limit; _j++) {
-						if (_j == _i - 3) {
+						if (_j == _commapos - 3) {
 							_result = _result + ".";
 						}
 						_result = _result + BA.ObjectToString(_str.charAt(_j));
@@ -517,11 +517,11 @@ public class globalcodes {
 			return false;
 		}
 		// java.io.File.renameTo via reflection
-		Object _source = _r.CreateObject2("java.io.File", new Object[]{_starget}, new String[]{"java.lang.String"});
-		// _source holds the target path and _r.Target the source path, so renameTo moves _ssource
+		Object _targetfile = _r.CreateObject2("java.io.File", new Object[]{_starget}, new String[]{"java.lang.String"});
+		// _targetfile holds the target path and _r.Target the source path, so renameTo moves _ssource
 		// to _starget. renameTo reports failure as false, not as an exception.
 		_r.Target = _r.CreateObject2("java.io.File", new Object[]{_ssource}, new String[]{"java.lang.String"});
-		return BA.ObjectToBoolean(_r.RunMethod4("renameTo", new Object[]{_source}, new String[]{"java.io.File"}));
+		return BA.ObjectToBoolean(_r.RunMethod4("renameTo", new Object[]{_targetfile}, new String[]{"java.io.File"}));
 	}
 
 	public static String _sendmail(BA ba, String _email1, String _subject, String _body) throws Exception {

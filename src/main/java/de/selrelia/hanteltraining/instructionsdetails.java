@@ -235,9 +235,9 @@ return _panelinstructdetails.getVisible();
  * Uses _instructionsid, which must be set first, as _show does.
  */
 public String  _loadinstructionsdetails() throws Exception{
-de.selrelia.hanteltraining.instructionsdef._instructiontyp _lino = null;
-_lino = new de.selrelia.hanteltraining.instructionsdef._instructiontyp();
-_lino.Initialize();
+de.selrelia.hanteltraining.instructionsdef._instructiontyp _instruction = null;
+_instruction = new de.selrelia.hanteltraining.instructionsdef._instructiontyp();
+_instruction.Initialize();
  // reset the views before loading the new instruction
 _labelanimate.setText(BA.ObjectToCharSequence(""));
 // Shrinks the views and scrolls to the top, so that a long legend from the previous instruction
@@ -245,8 +245,8 @@ _labelanimate.setText(BA.ObjectToCharSequence(""));
 _scrollviewlegende.getPanel().setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
 _labellegende.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
 _scrollviewlegende.setScrollPosition((int) (0));
-// Fills _lino for the current id.
-de.selrelia.hanteltraining.instructionsdef._getinstruction(ba,_instructionsid,_lino);
+// Fills _instruction for the current id.
+de.selrelia.hanteltraining.instructionsdef._getinstruction(ba,_instructionsid,_instruction);
 _imageanimate.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 // Always starts on frame 1, matching the reset index in _show.
 _imageanimate.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"inst_"+BA.NumberToString(_instructionsid)+"1.png").getObject()));
@@ -256,12 +256,12 @@ anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString _t = new an
 _s.Initialize();
 // The markers enclose the title. Color2 colours the text between the {Color} markers, and
 // RelativeSize2 scales the text between the {R} markers by 1.2.
-_t.Initialize(BA.ObjectToCharSequence("{Color}{R}"+_lino.Title+"{R}{Color}\n"+_lino.Description));
+_t.Initialize(BA.ObjectToCharSequence("{Color}{R}"+_instruction.Title+"{R}{Color}\n"+_instruction.Description));
 _t.Color2(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (249),(int) (168),(int) (37)),"{Color}");
 _t.RelativeSize2((float) (1.2),"{R}");
 _s.Append((CharSequence)(_t.getObject()));
 _labelanimate.setText(BA.ObjectToCharSequence(_s.getObject()));
-_labellegende.setText(BA.ObjectToCharSequence(_lino.Legende));
+_labellegende.setText(BA.ObjectToCharSequence(_instruction.Legende));
 // The height is measured against the activity width, and 100 dip is added as a bottom margin.
 int _numnewheight = globalcodes._getlabelheightfromtextsize(ba,_aactivity,globalcodes._toobartextsize,_labellegende.getText());
 _numnewheight = (int) (_numnewheight+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));

@@ -7,11 +7,11 @@ public class instructionsmodul
         extends B4AClass.ImplB4AClass
         implements BA.SubDelegator {
     private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
-    private void innerInitialize(BA ba) throws Exception {
+    private void innerInitialize(BA _ba) throws Exception {
         // The BA is built only once per instance. The sub table is shared by all instances and is
         // loaded from the class only the first time.
         if (this.ba == null) {
-            this.ba = new BA(ba, this, htSubs, "de.selrelia.hanteltraining.instructionsmodul");
+            this.ba = new BA(_ba, this, htSubs, "de.selrelia.hanteltraining.instructionsmodul");
             if (htSubs == null) {
                 this.ba.loadHtSubs(this.getClass());
                 htSubs = this.ba.htSubs;

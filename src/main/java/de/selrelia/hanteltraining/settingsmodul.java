@@ -199,10 +199,10 @@ int _labelheight = 0;
 // plus 4 dip. For a text size of 16 the measure uses 19. The scroll panel is wrapped as an
 // ActivityWrapper only so it can be passed to the helper.
 _labelheight = _globalcodes._getlabelheightfromtextsize(ba,(anywheresoftware.b4a.objects.ActivityWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(_ppanel.getObject())),(int) (_globalcodes._toobartextsize /*float*/ *1.2),"123")+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4));
-int _textherx = 0;
-// This is the width of the text-size caption with its trailing space. The spinner starts 20 px
-// past it on the same row.
-_textherx = _globalcodes._gettextwidth(ba,"Schriftgröße: ",_globalcodes._toobartextsize /*float*/ ,_globalcodes._myfontstandard);
+int _captionwidth = 0;
+// This is the width of the text-size caption with its trailing space. The spinner starts where
+// the caption text ends, on the same row.
+_captionwidth = _globalcodes._gettextwidth(ba,"Schriftgröße: ",_globalcodes._toobartextsize /*float*/ ,_globalcodes._myfontstandard);
 // Rows sit at y = 20 + n × row height (n = 0 to 4), with a fixed 20 px margin on the left and
 // right. These margins are pixels, not dip.
 _ppanel.AddView((android.view.View)(_labelsettingsgeneral.getObject()),(int) (20),(int) (20),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)-40,_labelheight);
@@ -211,13 +211,13 @@ _labelsettingsgeneral.setTypeface((android.graphics.Typeface)(_globalcodes._myfo
 _labelsettingsgeneral.setTextSize((float) (_globalcodes._toobartextsize /*float*/ ));
 _labelsettingsgeneral.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.LEFT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _labelsettingsgeneral.setText(BA.ObjectToCharSequence("Allgemein"));
-_ppanel.AddView((android.view.View)(_labeltextsize.getObject()),(int) (20),(int) (20+_labelheight),_textherx+20,_labelheight);
+_ppanel.AddView((android.view.View)(_labeltextsize.getObject()),(int) (20),(int) (20+_labelheight),_captionwidth+20,_labelheight);
 _labeltextsize.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (189),(int) (189),(int) (189)));
 _labeltextsize.setTypeface((android.graphics.Typeface)(_globalcodes._myfontstandard.getObject()));
 _labeltextsize.setTextSize((float) (_globalcodes._toobartextsize /*float*/ ));
 _labeltextsize.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.LEFT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _labeltextsize.setText(BA.ObjectToCharSequence("Schriftgröße:"));
-_ppanel.AddView((android.view.View)(_spinnertextsize.getObject()),(int) (20+_textherx),(int) (20+_labelheight),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)-_textherx-40,_labelheight);
+_ppanel.AddView((android.view.View)(_spinnertextsize.getObject()),(int) (20+_captionwidth),(int) (20+_labelheight),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)-_captionwidth-40,_labelheight);
 _spinnertextsize.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (38),(int) (166),(int) (154)));
 _spinnertextsize.setTextSize((float) (_globalcodes._toobartextsize /*float*/ ));
 _spinnertextsize.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (38),(int) (37),(int) (42)));
